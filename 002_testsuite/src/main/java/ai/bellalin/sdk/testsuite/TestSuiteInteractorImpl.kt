@@ -1,0 +1,72 @@
+package ai.bellalin.sdk.testsuite
+
+import ai.bellalin.prime.v
+import ai.bellalin.prime.y
+import android.content.Context
+import org.json.JSONObject
+import java.io.Serializable
+
+/**
+ * Interaction with Bellalin infra for testing and integration purpose
+ */
+class TestSuiteInteractorImpl : v, Serializable {
+    //region Class Variables
+    private val dataObservers: HashSet<y> = HashSet()
+
+    /**Line item id for the same ad unit id will get overwritten. */
+    private val lineItemIdsMap: MutableMap<String, String> = LinkedHashMap()
+    //endregion
+
+    /** Launch test suite to show data. */
+    fun launchTestSuite(context: Context, data: JSONObject) {
+        SdkTestSuiteActivity.launch(context, data)
+    }
+
+    /** Get all data observers registered via [addDataObserver] */
+    fun getDataObservers(): List<y> {
+        // Returns a new list, so callers may iterate while observers are added or removed.
+        return dataObservers.toList()
+    }
+
+    //region v
+
+    /** Add data observer for TestSuite. */
+    override fun addDataObserver(observer: y) {
+        // Backed by a HashSet, so adding the same observer twice registers it only once.
+        dataObservers.add(observer)
+    }
+
+    /** Remove data observer for TestSuite. */
+    override fun removeDataObserver(observer: y) {
+        dataObservers.remove(observer)
+    }
+
+    /** Clear data observer for TestSuite. */
+    override fun clearDataObservers() {
+        dataObservers.clear()
+    }
+
+    /** Add Line item id associated with ad unit. */
+    override fun putLineItemId(adUnitId: String, lineItemId: String) {
+        lineItemIdsMap[adUnitId] = lineItemId
+    }
+
+    /** Get line item id associated with ad unit. */
+    fun getLineItemId(adUnitId: String): String? {
+        // Null if no id was put for this ad unit, or if it was removed or cleared.
+        return lineItemIdsMap[adUnitId]
+    }
+
+    /** Remove line item id associated with ad unit. */
+    fun removeLineItemId(adUnitId: String) {
+        lineItemIdsMap.remove(adUnitId)
+    }
+
+    /** Clear line item ids map */
+    override fun clearLineItemIds() {
+        lineItemIdsMap.clear()
+    }
+
+    //endregion
+
+}

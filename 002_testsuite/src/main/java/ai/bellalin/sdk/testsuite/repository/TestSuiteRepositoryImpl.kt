@@ -1,0 +1,60 @@
+package ai.bellalin.sdk.testsuite.repository
+
+import ai.bellalin.core.d0
+import ai.bellalin.core.e0
+import ai.bellalin.core.f0
+import ai.bellalin.sdk.testsuite.data.TestSuiteData
+import ai.bellalin.sdk.testsuite.util.APICallback
+import ai.bellalin.sdk.testsuite.util.UrlUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+class TestSuiteRepositoryImpl : TestSuiteRepository
+{
+    private fun parseResponse(jsonResponse: JSONObject): TestSuiteData? {
+        return TestSuiteData.converter.a(
+            jsonResponse,
+            TestSuiteData::class.java
+        )
+    }
+
+    override suspend fun fetchTestSuiteData(
+        appId: String,
+        deviceId: String,
+        apiCallback: APICallback<TestSuiteData?>
+    ) {
+        val headerMap = mutableMapOf<String, String>()
+        headerMap["app-id"] = appId
+        val headerParams = mutableMapOf<String, String>()
+        headerParams["x-device-id"] = deviceId
+        val testSuiteRequest = f0(
+            type = f0.c.b,
+            baseURL = UrlUtils.getTestSuiteAPIURL(),
+            headerMap = headerMap,
+            headerParams = headerParams
+        )
+
+        // The request runs on Dispatchers.Default; the callbacks below run back on the caller's
+        // context.
+        val httpResponse = withContext(Dispatchers.Default) { d0(testSuiteRequest).a() }
+        // Only a non-blank body is parsed; a blank body or a g() result goes to onFailure with
+        // c().
+        if (!httpResponse.g() && httpResponse.e().isNotBlank())
+        {
+            // A body that is not valid JSON throws JSONException, which this method does not
+            // catch.
+            val jsonResponse = JSONObject(httpResponse.e())
+            val parsedResponse = parseResponse(jsonResponse)
+            // A body that converts to null is reported as NETWORK_IO_ERROR.
+            if (parsedResponse != null)
+                apiCallback.onSuccess(parsedResponse)
+            else
+                apiCallback.onFailure(e0(e0.b.d, "NETWORK_IO_ERROR"))
+        }
+        else
+        {
+            apiCallback.onFailure(httpResponse.c())
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ai.bellalin.sdk.testsuite.util
+
+import ai.bellalin.core.a0
+import ai.bellalin.core.p0
+
+object UrlUtils {
+    const val KEY_DEVICE_ID = "x-device-id"
+    const val KEY_TESTSUITE_REQ = "x-testsuite-req"
+    const val KEY_APP_ID = "app-id"
+
+
+    private const val BASE_URL = "https://ts.adhost.example"
+    private const val API_TEST_SUITE = "/test-suite"
+    private var keyValueStore: a0? = null
+
+    private fun getTestEnvironment(): String? {
+        // The store opens only once it is available. If p0.a.c() gives null, it stays null and is
+        // retried on the next call.
+        if (keyValueStore == null) {
+            p0.a.c()?.let { context ->
+                keyValueStore = a0.b.b(context, "bellalin-demo-app-details")
+            }
+        }
+        val environment: Any? = keyValueStore?.a("demo_env","")
+
+        if (environment is String && environment.isNotEmpty())
+            return BASE_URL.replace(".adhost", ".$environment.adhost")
+        else
+            return null
+    }
+
+    fun getTestSuiteAPIURL(): String = BASE_URL + API_TEST_SUITE
+
+
+}

@@ -1,0 +1,6 @@
+package ai.bellalin.sdk.testsuite.viewmodel
+
+/**
+ * Holds no state of its own beyond BaseViewModel.
+ */
+class TestBannerViewModel : ai.bellalin.sdk.testsuite.viewmodel.BaseViewModel()

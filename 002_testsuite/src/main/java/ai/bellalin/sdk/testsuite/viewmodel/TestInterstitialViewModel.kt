@@ -1,0 +1,6 @@
+package ai.bellalin.sdk.testsuite.viewmodel
+
+/**
+ * Holds no state of its own beyond BaseViewModel.
+ */
+class TestInterstitialViewModel : ai.bellalin.sdk.testsuite.viewmodel.BaseViewModel()
