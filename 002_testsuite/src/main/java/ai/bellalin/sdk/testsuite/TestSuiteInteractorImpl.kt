@@ -1,6 +1,6 @@
 package ai.bellalin.sdk.testsuite
 
-import ai.bellalin.prime.v
+import ai.bellalin.prime.Interactor
 import ai.bellalin.prime.y
 import android.content.Context
 import org.json.JSONObject
@@ -9,7 +9,7 @@ import java.io.Serializable
 /**
  * Interaction with Bellalin infra for testing and integration purpose
  */
-class TestSuiteInteractorImpl : v, Serializable {
+class TestSuiteInteractorImpl : Interactor, Serializable {
     //region Class Variables
     private val dataObservers: HashSet<y> = HashSet()
 
@@ -23,12 +23,12 @@ class TestSuiteInteractorImpl : v, Serializable {
     }
 
     /** Get all data observers registered via [addDataObserver] */
-    fun getDataObservers(): List<y> {
+    override fun getDataObservers(): List<y> {
         // Returns a new list, so callers may iterate while observers are added or removed.
         return dataObservers.toList()
     }
 
-    //region v
+    //region Interactor
 
     /** Add data observer for TestSuite. */
     override fun addDataObserver(observer: y) {
@@ -52,7 +52,7 @@ class TestSuiteInteractorImpl : v, Serializable {
     }
 
     /** Get line item id associated with ad unit. */
-    fun getLineItemId(adUnitId: String): String? {
+    override fun getLineItemId(adUnitId: String): String? {
         // Null if no id was put for this ad unit, or if it was removed or cleared.
         return lineItemIdsMap[adUnitId]
     }

@@ -1,9 +1,9 @@
 package ai.bellalin.sdk.testsuite.data
 
-import ai.bellalin.core.b0
-import ai.bellalin.core.n0
-import ai.bellalin.core.w
-import ai.bellalin.core.x
+import ai.bellalin.core.InstanceFactory
+import ai.bellalin.core.JsonFieldKey
+import ai.bellalin.core.JsonMapper
+import ai.bellalin.core.ListTypeAdapter
 import java.io.Serializable
 
 data class TestSuiteData(
@@ -16,35 +16,35 @@ data class TestSuiteData(
          * Covers every list property in this data tree, nested ones included, keyed by property
          * name and the class that declares it.
          */
-        fun getConverter(): x<TestSuiteData> =
-                x<TestSuiteData>()
-                        .a(n0("networks",
+        fun getConverter(): JsonMapper<TestSuiteData> =
+                JsonMapper<TestSuiteData>()
+                        .registerAdapter(JsonFieldKey("networks",
                                 TestSuiteData::class.java),
-                                b0(object : w<List<NetworkData>> {
-                                    override fun a(): List<NetworkData> {
+                                ListTypeAdapter(object : InstanceFactory<List<NetworkData>> {
+                                    override fun createList(): List<NetworkData> {
                                         // Returns a new empty mutable list on every call, while
                                         // the constructor defaults are read-only listOf() lists.
                                         return mutableListOf<NetworkData>()
                                     }
                                 }, NetworkData::class.java))
-                        .a(n0("adUnits",
+                        .registerAdapter(JsonFieldKey("adUnits",
                                 TestSuiteData::class.java),
-                                b0(object : w<List<AdUnitData>> {
-                                    override fun a(): List<AdUnitData> {
+                                ListTypeAdapter(object : InstanceFactory<List<AdUnitData>> {
+                                    override fun createList(): List<AdUnitData> {
                                         return mutableListOf<AdUnitData>()
                                     }
                                 }, AdUnitData::class.java))
-                        .a(n0("lineItems",
+                        .registerAdapter(JsonFieldKey("lineItems",
                                 NetworkData::class.java),
-                                b0(object : w<List<LineItemData>> {
-                                    override fun a(): List<LineItemData> {
+                                ListTypeAdapter(object : InstanceFactory<List<LineItemData>> {
+                                    override fun createList(): List<LineItemData> {
                                         return mutableListOf<LineItemData>()
                                     }
                                 }, LineItemData::class.java))
-                        .a(n0("adUnitsAssociatedTo",
+                        .registerAdapter(JsonFieldKey("adUnitsAssociatedTo",
                                 LineItemData::class.java),
-                                b0(object : w<List<String>> {
-                                    override fun a(): List<String> {
+                                ListTypeAdapter(object : InstanceFactory<List<String>> {
+                                    override fun createList(): List<String> {
                                         return mutableListOf<String>()
                                     }
                                 }, String::class.java))

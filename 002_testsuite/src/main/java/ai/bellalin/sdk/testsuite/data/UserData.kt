@@ -1,8 +1,8 @@
 package ai.bellalin.sdk.testsuite.data
 
-import ai.bellalin.core.g
-import ai.bellalin.core.k0
-import ai.bellalin.core.s0
+import ai.bellalin.core.ConsentStore
+import ai.bellalin.core.DeviceInfo
+import ai.bellalin.core.SdkState
 import ai.bellalin.sdk.BellalinSdk
 import org.json.JSONObject
 
@@ -73,7 +73,7 @@ class UserData {
 
     private fun getConsentUserSignals(): Data {
         // Uses the same formatting and empty-object rules as the extras.
-        regsObj = k0.a.d()
+        regsObj = ConsentStore.getInstance().consentData()
         val list = mutableListOf<String>()
         regsObj?.keys()?.forEach {
             list.add(it)
@@ -99,8 +99,8 @@ class UserData {
 
     private fun getGPIDData(): Data {
         var status = defaultData.status
-        var gpid: g? = s0.a.d()
-        var value: String? = gpid?.a()
+        var gpid: DeviceInfo? = SdkState.getInstance().deviceInfo()
+        var value: String? = gpid?.deviceId()
 
         // A null id shows as None with status Not Found. Any non-null string, even an empty one,
         // counts as Found.

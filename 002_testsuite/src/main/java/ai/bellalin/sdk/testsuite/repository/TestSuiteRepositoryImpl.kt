@@ -1,7 +1,7 @@
 package ai.bellalin.sdk.testsuite.repository
 
 import ai.bellalin.core.d0
-import ai.bellalin.core.e0
+import ai.bellalin.core.ApiError
 import ai.bellalin.core.f0
 import ai.bellalin.sdk.testsuite.data.TestSuiteData
 import ai.bellalin.sdk.testsuite.util.APICallback
@@ -13,7 +13,7 @@ import org.json.JSONObject
 class TestSuiteRepositoryImpl : TestSuiteRepository
 {
     private fun parseResponse(jsonResponse: JSONObject): TestSuiteData? {
-        return TestSuiteData.converter.a(
+        return TestSuiteData.getConverter().fromJson(
             jsonResponse,
             TestSuiteData::class.java
         )
@@ -50,7 +50,7 @@ class TestSuiteRepositoryImpl : TestSuiteRepository
             if (parsedResponse != null)
                 apiCallback.onSuccess(parsedResponse)
             else
-                apiCallback.onFailure(e0(e0.b.d, "NETWORK_IO_ERROR"))
+                apiCallback.onFailure(ApiError(ApiError.ErrorType.NETWORK_IO_ERROR, "NETWORK_IO_ERROR"))
         }
         else
         {

@@ -2,6 +2,7 @@ package ai.bellalin.sdk.testsuite.ui
 
 import ai.bellalin.sdk.testsuite.R
 import ai.bellalin.sdk.testsuite.data.AdFormat
+import ai.bellalin.sdk.testsuite.data.AdUnitBaseData
 import ai.bellalin.sdk.testsuite.data.AdUnitData
 import ai.bellalin.sdk.testsuite.data.AdUnitHeaderData
 import ai.bellalin.sdk.testsuite.data.TestSuiteData
@@ -71,7 +72,7 @@ class AdUnitListFragment: BaseFragment() {
                 // units give a header ("Banner", "3") plus three rows, four items in all.
                 val allAdUnitsdData = adUnits.filter { it.typeId == adFormat.toInt() }
                 val headerData = AdUnitHeaderData(adFormat.name, "${allAdUnitsdData.size}")
-                val finalAdUnitList: MutableList<Any> = mutableListOf(headerData)
+                val finalAdUnitList: MutableList<AdUnitBaseData> = mutableListOf(headerData)
                 finalAdUnitList.addAll(allAdUnitsdData)
                 adapter = AdUnitAdapter(
                     finalAdUnitList,
@@ -156,7 +157,7 @@ class AdUnitListFragment: BaseFragment() {
         return binding.toolbar
     }
 
-    private val adUnitItemClickListener = object : OnListItemClickListener<AdUnitData>() {
+    private val adUnitItemClickListener = object : OnListItemClickListener<AdUnitData> {
 
         override fun onListItemClicked(data: AdUnitData, adFormat: AdFormat) {
             // MREC reuses the banner screen and Rewarded reuses the interstitial screen; any other

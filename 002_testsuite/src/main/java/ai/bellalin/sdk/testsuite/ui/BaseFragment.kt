@@ -35,7 +35,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * Does nothing when the shared view model has no interactor.
      */
-    fun registerDataObservers(dataObserver: y) { sharedViewModel.interactor?.a(dataObserver) }
+    fun registerDataObservers(dataObserver: y) { sharedViewModel.interactor?.addDataObserver(dataObserver) }
 
-    fun unregisterDataObservers(dataObserver: y) { sharedViewModel.interactor?.b(dataObserver) }
+    fun unregisterDataObservers(dataObserver: y) { sharedViewModel.interactor?.removeDataObserver(dataObserver) }
 }

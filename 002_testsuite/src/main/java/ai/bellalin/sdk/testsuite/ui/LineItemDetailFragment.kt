@@ -112,9 +112,9 @@ class LineItemDetailFragment : BaseFragment() {
         networkData = (arguments?.getSerializable("network_data") as NetworkData)
         binding.apply {
             toolbar.run {
-                setTitle(lineItemData?.name ?: "")
-                setShowBidder(true)
-                setShowLogo(true)
+                title = lineItemData?.name ?: ""
+                showBidder = true
+                showLogo = true
                 logoImageView.loadFromURL(networkData?.logo, 17301567)
                 setTypeText(format.name, lineItemData?.contentType, lineItemData?.id)
             }

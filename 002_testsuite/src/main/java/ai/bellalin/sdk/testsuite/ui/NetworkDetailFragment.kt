@@ -359,9 +359,9 @@ class NetworkDetailFragment : BaseFragment() {
 
     private fun setupToolbar() {
         val toolbar = binding.toolbar
-        toolbar.setTitle(networkData?.name ?: "")
-        toolbar.setShowBidder(true)
-        toolbar.setShowLogo(true)
+        toolbar.title = networkData?.name ?: ""
+        toolbar.showBidder = true
+        toolbar.showLogo = true
 
         // fallback drawable resource id from the Android framework
         toolbar.logoImageView.loadFromURL(networkData?.logo, 17301567)

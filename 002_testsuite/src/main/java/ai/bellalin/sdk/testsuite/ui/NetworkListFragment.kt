@@ -2,6 +2,7 @@ package ai.bellalin.sdk.testsuite.ui
 
 import ai.bellalin.sdk.testsuite.R
 import ai.bellalin.sdk.testsuite.data.AdFormat
+import ai.bellalin.sdk.testsuite.data.NetworkBaseData
 import ai.bellalin.sdk.testsuite.data.NetworkData
 import ai.bellalin.sdk.testsuite.data.NetworkHeaderData
 import ai.bellalin.sdk.testsuite.data.TestSuiteData
@@ -33,8 +34,8 @@ class NetworkListFragment : BaseFragment() {
         val nonBiddersHeader = NetworkHeaderData(NON_BIDDERS, nonBiddersList.size.toString())
         // Each list starts with its header, so the adapter receives mixed items. For example, 3
         // bidders give a header showing "3" followed by 3 network rows, 4 items in all.
-        val rtBidList = mutableListOf<Any>(rtBiddersHeader).apply { addAll(rtBiddersList.toMutableList()) }
-        val nonBidList = mutableListOf<Any>(nonBiddersHeader).apply { addAll(nonBiddersList.toMutableList()) }
+        val rtBidList = mutableListOf<NetworkBaseData>(rtBiddersHeader).apply { addAll(rtBiddersList.toMutableList()) }
+        val nonBidList = mutableListOf<NetworkBaseData>(nonBiddersHeader).apply { addAll(nonBiddersList.toMutableList()) }
         binding.rvRTBidders.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = NetworkAdapter(rtBidList, networkItemClickListener)

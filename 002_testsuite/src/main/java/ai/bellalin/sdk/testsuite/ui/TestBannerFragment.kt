@@ -105,7 +105,7 @@ class TestBannerFragment : BaseFragment(), y {
                 // With no line item the id is "", so the interactor call below is skipped.
                 val lineItemId = lineItemData?.id ?: ""
                 if (adUnitId.isNotBlank() && lineItemId.isNotBlank()) {
-                    sharedViewModel.interactor?.a(adUnitId, lineItemId)
+                    sharedViewModel.interactor?.putLineItemId(adUnitId, lineItemId)
                 }
 
                 //Ad Request
@@ -125,7 +125,7 @@ class TestBannerFragment : BaseFragment(), y {
     private fun setupToolbar() {
         getToolBar().apply {
             title = adunitData?.name ?: ""
-            setShowBidder(true)
+            showBidder = true
             setTypeText(format.name, null, adunitData?.id)
         }
     }
@@ -374,7 +374,7 @@ class TestBannerFragment : BaseFragment(), y {
     // ========================= SDK Internal =========================
 
     override fun a(key: String, dataFormat: x, data: Any?) {
-        if(dataFormat == x.a.a){
+        if(dataFormat == x.a){
             // Only updates for this fragment's ad unit with non-null data are shown. Null names
             // fall back to "NA".
             if(key == adunitData?.id && data!=null) {

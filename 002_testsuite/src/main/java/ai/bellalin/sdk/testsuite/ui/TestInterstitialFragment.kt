@@ -116,7 +116,7 @@ class TestInterstitialFragment : BaseFragment() ,y{
         binding.vsAudiences.inflate()
         with(binding.toolbar) {
             title = adunitData?.name ?: ""
-            setShowBidder(true)
+            showBidder = true
             setTypeText(format.name, null, adunitData?.id)
         }
         with(sectionTestInterstitialBinding) {
@@ -201,7 +201,7 @@ class TestInterstitialFragment : BaseFragment() ,y{
         // The pair is only passed on when both ids are non-blank, but the ad still loads with
         // whatever id is present.
         if(adunitId.isNotBlank() && lineitemId.isNotBlank()){
-            sharedViewModel.interactor?.a(adunitId, lineitemId)
+            sharedViewModel.interactor?.putLineItemId(adunitId, lineitemId)
         }
         // Each request builds a new instance, and onDestroyView destroys only the one held here.
         bellalinInterstitial = BellalinInterstitial(requireContext(), adunitId)
@@ -346,7 +346,7 @@ class TestInterstitialFragment : BaseFragment() ,y{
 
     override fun a(key: String, dataFormat: x, data: Any?) {
         // Updates for another format, another ad unit id, or with null data are ignored.
-        if(dataFormat != x.a.a ||  key != adunitData?.id || data == null)
+        if(dataFormat != x.a ||  key != adunitData?.id || data == null)
             return
         // Past the checks the data must be a TargetingGroupResp, otherwise the cast throws. A
         // missing name shows "NA".

@@ -146,7 +146,7 @@ class TestNativeFragment : BaseFragment(), y {
         // The interactor is told about the pair only when both ids are non-blank. The ad is still
         // requested with the possibly empty unit id.
         if (adUnitId.isNotBlank() && adBidId.isNotBlank()) {
-            sharedViewModel.interactor?.a(adUnitId, adBidId)
+            sharedViewModel.interactor?.putLineItemId(adUnitId, adBidId)
         }
         // Each request replaces the previous BellalinNative instance.
         bellalinNative = BellalinNative(requireActivity(), adUnitId).apply {
@@ -309,8 +309,8 @@ class TestNativeFragment : BaseFragment(), y {
         binding.vsAudiences.inflate()
 
         binding.toolbar.apply {
-            setTitle(adunitData?.name.orEmpty())
-            setShowBidder(true)
+            title = adunitData?.name.orEmpty()
+            showBidder = true
             setTypeText(format.name, null, adunitData?.id)
         }
         sectionTestNativeBinding.tvNative.setText(R.string.request_ad_header)

@@ -1,6 +1,6 @@
 package ai.bellalin.sdk.testsuite.ui
 
-import ai.bellalin.common.core.configs.b
+import ai.bellalin.sdk.BellalinWrap
 import ai.bellalin.sdk.testsuite.R
 import ai.bellalin.sdk.testsuite.data.NetworkData
 import ai.bellalin.sdk.testsuite.data.TestSuiteData
@@ -396,8 +396,8 @@ class TestSuiteHomeFragment : BaseFragment() {
 
         setExtrasData()
         // The bellalin_sdk_version string is expected to hold one placeholder for the value from
-        // b.l.k().
-        binding.tvSdkVersion.text = String.format(getString(R.string.bellalin_sdk_version), b.l.k())
+        // BellalinWrap.getSDKVersion().
+        binding.tvSdkVersion.text = String.format(getString(R.string.bellalin_sdk_version), BellalinWrap.getSDKVersion())
 
         // A refresh only asks for new data; the observers above redraw the cards and stop the
         // spinner.

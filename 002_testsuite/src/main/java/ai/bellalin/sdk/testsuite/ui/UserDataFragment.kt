@@ -60,7 +60,7 @@ class UserDataFragment : BaseFragment() {
             .setView(dataBinding.root)
         // The consent dialog reuses the extras layout, so the consent text is written straight
         // into tvUserExtras after inflation.
-        dataBinding.tvUserExtras.text = viewModel.consentData
+        dataBinding.tvUserExtras.text = viewModel.getConsentData()
         dialogBuilder.setNegativeButton("OK") { dialog, which -> }
         dialogBuilder.show()
     }

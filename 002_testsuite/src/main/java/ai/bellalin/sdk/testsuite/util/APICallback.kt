@@ -1,11 +1,11 @@
 package ai.bellalin.sdk.testsuite.util
 
-import ai.bellalin.core.e0
+import ai.bellalin.core.ApiError
 
 /**
  * The failure error may be null.
  */
 interface APICallback<T> {
     fun onSuccess(data : T)
-    fun onFailure(error: e0?)
+    fun onFailure(error: ApiError?)
 }

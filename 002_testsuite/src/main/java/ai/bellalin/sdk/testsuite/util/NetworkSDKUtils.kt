@@ -26,7 +26,7 @@ object NetworkSDKUtils {
     /**
      * Counts networks with at least one problem, not the total number of problems.
      */
-    fun getNetworkErrorCount(networkList: MutableList<NetworkData>): Int =
+    fun getNetworkErrorCount(networkList: List<NetworkData>): Int =
         networkList.filter { hasNetworkErrors(it) > 0  }.size
 
     fun getNetworkAdapterError(networkData: NetworkData): String? = n.a.a(networkData.adapterName)

@@ -1,7 +1,7 @@
 package ai.bellalin.sdk.testsuite.util
 
 import ai.bellalin.core.a0
-import ai.bellalin.core.p0
+import ai.bellalin.core.ContextProvider
 
 object UrlUtils {
     const val KEY_DEVICE_ID = "x-device-id"
@@ -14,10 +14,10 @@ object UrlUtils {
     private var keyValueStore: a0? = null
 
     private fun getTestEnvironment(): String? {
-        // The store opens only once it is available. If p0.a.c() gives null, it stays null and is
+        // The store opens only once it is available. If getContext() gives null, it stays null and is
         // retried on the next call.
         if (keyValueStore == null) {
-            p0.a.c()?.let { context ->
+            ContextProvider.getContext()?.let { context ->
                 keyValueStore = a0.b.b(context, "bellalin-demo-app-details")
             }
         }

@@ -25,11 +25,11 @@ class SdkTestSuiteViewModel(private val repository: TestSuiteRepository) : ViewM
     private val _testSuiteLiveData = MutableLiveData<TestSuiteData>()
     private val _errorLiveData = MutableLiveData<String>()
 
-    fun getTestSuiteLiveData(): LiveData<TestSuiteData> {
+    val testSuiteLiveData: LiveData<TestSuiteData> get() {
         return _testSuiteLiveData
     }
 
-    fun getErrorLiveData(): LiveData<String> {
+    val errorLiveData: LiveData<String> get() {
         return _errorLiveData
     }
 
@@ -67,8 +67,8 @@ class SdkTestSuiteViewModel(private val repository: TestSuiteRepository) : ViewM
                 return@launch
             }
 
-            repository.fetchTestSuiteData(appId, deviceId, object : APICallback<TestSuiteData>{
-                override fun onSuccess(data: TestSuiteData) {
+            repository.fetchTestSuiteData(appId, deviceId, object : APICallback<TestSuiteData?>{
+                override fun onSuccess(data: TestSuiteData?) {
                     // Clears any earlier error so observers do not keep showing it next to fresh
                     // data. postValue may be called from any thread.
                     _errorLiveData.postValue(null)
@@ -86,7 +86,7 @@ class SdkTestSuiteViewModel(private val repository: TestSuiteRepository) : ViewM
         }
     }
 
-    fun getInteractor(): Interactor? {
+    val interactor: Interactor? get() {
         return InteractorProvider.getInteractor()
     }
 
@@ -96,8 +96,8 @@ class SdkTestSuiteViewModel(private val repository: TestSuiteRepository) : ViewM
      */
     override fun onCleared() {
         super.onCleared()
-        getInteractor()?.close()
-        getInteractor()?.release()
+        interactor?.clearDataObservers()
+        interactor?.clearLineItemIds()
     }
 
     companion object {
