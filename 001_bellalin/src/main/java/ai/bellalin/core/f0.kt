@@ -1,0 +1,19 @@
+package ai.bellalin.core
+
+/**
+ * One HTTP request, performed by [d0]. [headerMap] holds the request headers and [headerParams]
+ * the URL query parameters; [body] is sent as JSON. [timeoutMs] bounds the connect and each read.
+ */
+class f0(
+    val type: c,
+    val baseURL: String,
+    val headerMap: Map<String, String> = emptyMap(),
+    val headerParams: Map<String, String> = emptyMap(),
+    val body: String? = null,
+    val timeoutMs: Int = 15000
+) {
+    /**
+     * The request method: [a] is POST, [b] is GET.
+     */
+    enum class c { a, b }
+}
