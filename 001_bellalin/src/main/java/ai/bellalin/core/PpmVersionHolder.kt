@@ -1,0 +1,15 @@
+package ai.bellalin.core
+
+/**
+ * The PPM version the host app set through BellalinWrap.setPPMVersion; bid requests carry it.
+ */
+object PpmVersionHolder {
+    @Volatile
+    private var version: String? = null
+
+    fun setVersion(v: String?) {
+        version = v
+    }
+
+    fun getVersion(): String? = version
+}

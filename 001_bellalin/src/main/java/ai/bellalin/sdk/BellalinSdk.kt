@@ -1,0 +1,30 @@
+package ai.bellalin.sdk
+
+import org.json.JSONObject
+
+/**
+ * Publisher data the SDK keeps for the app: extras and the publisher-provided id (PPID).
+ */
+object BellalinSdk {
+    @Volatile
+    private var extras: JSONObject? = null
+
+    @Volatile
+    private var ppid: String? = null
+
+    @JvmStatic
+    fun getExtras(): JSONObject? = extras
+
+    @JvmStatic
+    fun setExtras(extras: JSONObject?) {
+        this.extras = extras
+    }
+
+    @JvmStatic
+    fun getPPID(): String? = ppid
+
+    @JvmStatic
+    fun setPPID(ppid: String?) {
+        this.ppid = ppid
+    }
+}
