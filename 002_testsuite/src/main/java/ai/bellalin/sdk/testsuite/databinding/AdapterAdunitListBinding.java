@@ -1,0 +1,93 @@
+package ai.bellalin.sdk.testsuite.databinding;
+
+import ai.bellalin.sdk.testsuite.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the views of R.layout.adapter_adunit_list, one ad unit row. Every field is non-null: bind
+ * throws when one is missing.
+ */
+public final class AdapterAdunitListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvType;
+
+  private AdapterAdunitListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLogo,
+      @NonNull TextView tvName, @NonNull TextView tvType) {
+    this.rootView = rootView;
+    this.ivLogo = ivLogo;
+    this.tvName = tvName;
+    this.tvType = tvType;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterAdunitListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdapterAdunitListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind gets the layout's root; parent only lends its layout params.
+    View root = inflater.inflate(R.layout.adapter_adunit_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdapterAdunitListBinding bind(@NonNull View rootView) {
+    // id holds the view id looked up last, so the error names the first missing view.
+    int id;
+    missingId: {
+      id = R.id.ivLogo;
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvType;
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
+      if (tvType == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a LinearLayout.
+      return new AdapterAdunitListBinding((LinearLayout) rootView, ivLogo, tvName, tvType);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
