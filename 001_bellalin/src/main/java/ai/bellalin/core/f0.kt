@@ -2,7 +2,8 @@ package ai.bellalin.core
 
 /**
  * One HTTP request, performed by [d0]. [headerMap] holds the request headers and [headerParams]
- * the URL query parameters; [body] is sent as JSON. [timeoutMs] bounds the connect and each read.
+ * the URL query parameters; [body] is sent as JSON. [timeoutMs] bounds the connect and each read
+ * (0 means no limit, as in HttpURLConnection).
  */
 class f0(
     val type: c,
