@@ -23,15 +23,20 @@ public final class StubServer {
     private static final char[] PASSWORD = "changeit".toCharArray();
     // Index = typeId: 1 Interstitial, 2 Banner, 3 Rewarded, 4 MREC, 5 Native.
     private static final String[] FORMATS = {"", "interstitial", "banner", "rewarded", "mrec", "native"};
+    private static final String RUNNING = "stub.server.running";
     private static HttpsServer server;
     private static Map<String, Object> apps;
 
     private StubServer() {}
 
-    /** Starts the server on 127.0.0.1:443 once; later calls do nothing. */
+    /**
+     * Starts the server on 127.0.0.1:443 once; later calls do nothing. Robolectric may load this
+     * class again in another sandbox of the same JVM, so the JVM-wide system properties tell
+     * whether a server is up.
+     */
     @SuppressWarnings("unchecked")
     public static synchronized void start() {
-        if (server != null) return;
+        if (server != null || System.getProperty(RUNNING) != null) return;
         try (InputStream data = StubServer.class.getResourceAsStream("/stub-data.json")) {
             apps = (Map<String, Object>) ((Map<String, Object>) Json.parse(
                     new String(data.readAllBytes(), StandardCharsets.UTF_8))).get("apps");
@@ -53,6 +58,7 @@ public final class StubServer {
             s.createContext("/", StubServer::handle);
             s.start();
             server = s;
+            System.setProperty(RUNNING, "true");
         } catch (Exception e) {
             throw new IllegalStateException("stub server failed to start", e);
         }
@@ -61,6 +67,7 @@ public final class StubServer {
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
+        System.clearProperty(RUNNING);
     }
 
     public static void main(String[] args) throws InterruptedException {

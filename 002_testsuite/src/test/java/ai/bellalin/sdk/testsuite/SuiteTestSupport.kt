@@ -1,0 +1,91 @@
+package ai.bellalin.sdk.testsuite
+
+import ai.bellalin.ads.BellalinAdRequestStatus
+import ai.bellalin.sdk.BellalinSdkConfiguration
+import ai.bellalin.sdk.BellalinSdkInitializationListener
+import ai.bellalin.sdk.BellalinWrap
+
+import android.app.Activity
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import com.squareup.picasso.PicassoProvider
+
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/**
+ * Starts the test suite as a host app does: the SDK initialised for an app id against the
+ * stand-in server, then launchTestSuite, then the activity that the launch asked for.
+ */
+object SuiteTestSupport {
+
+    /** Initialises the SDK for [appId] on a device whose id is [deviceId]; gives "ok" or the failure. */
+    fun initSdk(appId: String = "demo-app", deviceId: String? = "device-1"): Any {
+        StubServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        var outcome: Any? = null
+        BellalinWrap.initialize(BellalinSdkConfiguration(app, appId), object : BellalinSdkInitializationListener {
+            override fun onInitializationSucceeded() { outcome = "ok" }
+            override fun onInitializationFailed(status: BellalinAdRequestStatus) { outcome = status }
+        })
+        return waitFor("initialisation") { outcome }
+    }
+
+    /** Launches the suite through the interactor and gives the started activity, created and resumed. */
+    fun launch(data: JSONObject = JSONObject().put("appId", "demo-app")): SdkTestSuiteActivity {
+        val app = RuntimeEnvironment.getApplication()
+        TestSuiteInteractorImpl().launchTestSuite(app, data)
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(SdkTestSuiteActivity::class.java, intent).setup().get()
+    }
+
+    /** Launches the suite and waits for the home screen's network card to show its outcome. */
+    fun launchHome(): SdkTestSuiteActivity {
+        val activity = launch()
+        waitFor("home data") { text(activity, R.id.cvNetwork, R.id.tvTitle).takeIf { it.isNotEmpty() } }
+        return activity
+    }
+
+    /** Runs the main looper (and so posted results) until [value] gives non-null. */
+    fun <T> waitFor(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Clicks view [id] inside [parentId] and lets the screen settle. */
+    fun click(activity: Activity, parentId: Int, id: Int) {
+        activity.findViewById<View>(parentId).findViewById<View>(id).performClick()
+        idle()
+    }
+
+    fun text(activity: Activity, parentId: Int, id: Int): String =
+        activity.findViewById<View>(parentId).findViewById<TextView>(id).text.toString()
+
+    /** The texts of every shown TextView, in layout order. */
+    fun shownTexts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+}
