@@ -12,8 +12,12 @@ object BellalinSdk {
     @Volatile
     private var ppid: String? = null
 
+    /**
+     * A copy, so a caller that edits it (the test suite's user data screen drops its own key)
+     * leaves the SDK's extras as they were set.
+     */
     @JvmStatic
-    fun getExtras(): JSONObject? = extras
+    fun getExtras(): JSONObject? = extras?.let { JSONObject(it.toString()) }
 
     @JvmStatic
     fun setExtras(extras: JSONObject?) {
