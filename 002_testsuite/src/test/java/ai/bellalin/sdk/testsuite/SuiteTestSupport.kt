@@ -10,7 +10,11 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+
+import androidx.navigation.Navigation
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.squareup.picasso.PicassoProvider
 
@@ -18,6 +22,7 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 
 /**
@@ -41,11 +46,14 @@ object SuiteTestSupport {
     }
 
     /** Launches the suite through the interactor and gives the started activity, created and resumed. */
-    fun launch(data: JSONObject = JSONObject().put("appId", "demo-app")): SdkTestSuiteActivity {
+    fun launch(data: JSONObject = JSONObject().put("appId", "demo-app")): SdkTestSuiteActivity = start(data).get()
+
+    /** As [launch], but gives the activity's controller, for a test that destroys it. */
+    fun start(data: JSONObject = JSONObject().put("appId", "demo-app")): ActivityController<SdkTestSuiteActivity> {
         val app = RuntimeEnvironment.getApplication()
         TestSuiteInteractorImpl().launchTestSuite(app, data)
         val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(SdkTestSuiteActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SdkTestSuiteActivity::class.java, intent).setup()
     }
 
     /** Launches the suite and waits for the home screen's network card to show its outcome. */
@@ -76,6 +84,45 @@ object SuiteTestSupport {
 
     fun text(activity: Activity, parentId: Int, id: Int): String =
         activity.findViewById<View>(parentId).findViewById<TextView>(id).text.toString()
+
+    /** The id of the navigation destination on screen. */
+    fun destination(activity: Activity): Int? =
+        Navigation.findNavController(activity, R.id.navHost).currentDestination?.id
+
+    /** Taps the back arrow of the toolbar on screen. */
+    fun back(activity: Activity) = click(activity, R.id.toolbar, R.id.ivBack)
+
+    /** Pulls the screen down to refresh, as the user does: SwipeRefreshLayout calls its listener. */
+    fun pullToRefresh(activity: Activity) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(activity.findViewById(R.id.srl)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /** The shown TextView whose text is [text]. */
+    fun shown(activity: Activity, text: String): TextView {
+        fun find(view: View): TextView? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return checkNotNull(find(activity.window.decorView)) { "\"$text\" not shown" }
+    }
+
+    /** Taps the list row that shows [text]. */
+    fun clickRow(activity: Activity, text: String) {
+        var view: View = shown(activity, text)
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    /** The drawable resource of icon [iconId] in the row that shows [text]. */
+    fun icon(activity: Activity, text: String, iconId: Int): Int {
+        var view: View = shown(activity, text)
+        while (view.findViewById<ImageView>(iconId) == null) view = view.parent as View
+        return shadowOf(view.findViewById<ImageView>(iconId).drawable).createdFromResId
+    }
 
     /** The texts of every shown TextView, in layout order. */
     fun shownTexts(activity: Activity): List<String> {
