@@ -57,10 +57,13 @@ object SuiteTestSupport {
     }
 
     /** Launches the suite and waits for the home screen's network card to show its outcome. */
-    fun launchHome(): SdkTestSuiteActivity {
-        val activity = launch()
-        waitFor("home data") { text(activity, R.id.cvNetwork, R.id.tvTitle).takeIf { it.isNotEmpty() } }
-        return activity
+    fun launchHome(): SdkTestSuiteActivity = startHome().get()
+
+    /** As [launchHome], but gives the activity's controller. */
+    fun startHome(): ActivityController<SdkTestSuiteActivity> {
+        val controller = start()
+        waitFor("home data") { text(controller.get(), R.id.cvNetwork, R.id.tvTitle).takeIf { it.isNotEmpty() } }
+        return controller
     }
 
     /** Runs the main looper (and so posted results) until [value] gives non-null. */
@@ -109,13 +112,24 @@ object SuiteTestSupport {
         return checkNotNull(find(activity.window.decorView)) { "\"$text\" not shown" }
     }
 
-    /** Taps the list row that shows [text]. */
-    fun clickRow(activity: Activity, text: String) {
-        var view: View = shown(activity, text)
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+    /** Taps the innermost shown clickable view (a list row) whose texts include all of [texts]. */
+    fun clickRow(activity: Activity, vararg texts: String) {
+        val rows = mutableListOf<View>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view.hasOnClickListeners()) rows.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        rows.last { row -> textsIn(row).containsAll(texts.toList()) }.performClick()
         idle()
     }
+
+    /** The shown texts inside [view]. */
+    fun textsIn(view: View): List<String> =
+        if (!view.isShown) emptyList()
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() })
 
     /** The drawable resource of icon [iconId] in the row that shows [text]. */
     fun icon(activity: Activity, text: String, iconId: Int): Int {

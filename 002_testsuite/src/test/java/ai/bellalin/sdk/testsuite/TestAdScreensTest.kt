@@ -3,9 +3,12 @@ package ai.bellalin.sdk.testsuite
 import ai.bellalin.ads.BellalinBanner
 import ai.bellalin.prime.InteractorProvider
 import ai.bellalin.sdk.testsuite.SuiteTestSupport.click
+import ai.bellalin.sdk.testsuite.SuiteTestSupport.clickRow
 import ai.bellalin.sdk.testsuite.SuiteTestSupport.idle
 import ai.bellalin.sdk.testsuite.SuiteTestSupport.initSdk
 import ai.bellalin.sdk.testsuite.SuiteTestSupport.launchHome
+import ai.bellalin.sdk.testsuite.SuiteTestSupport.startHome
+import ai.bellalin.sdk.testsuite.SuiteTestSupport.textsIn
 import ai.bellalin.sdk.testsuite.SuiteTestSupport.waitFor
 
 import android.app.Activity
@@ -17,7 +20,6 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -25,9 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -114,7 +114,7 @@ class TestAdScreensTest {
 
     @Test
     fun interstitialAndRewardedLoadShowAndReset() {
-        val controller = launchHomeController()
+        val controller = startHome()
         val activity = controller.get()
         openLineItem(activity, "AlphaAds", "Alpha Interstitial 4.00", "Level End Interstitial")
         requestAndShow(activity)
@@ -152,14 +152,6 @@ class TestAdScreensTest {
 
     // ========================= helpers =========================
 
-    private fun launchHomeController() = run {
-        val app = RuntimeEnvironment.getApplication()
-        TestSuiteInteractorImpl().launchTestSuite(app, JSONObject().put("appId", "demo-app"))
-        val controller = Robolectric.buildActivity(SdkTestSuiteActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        waitFor("home data") { SuiteTestSupport.text(controller.get(), R.id.cvNetwork, R.id.tvTitle).ifEmpty { null } }
-        controller
-    }
-
     /** From the home screen (or the network list) through [network] to the line item [row]'s test screen. */
     private fun openLineItem(activity: Activity, network: String, vararg row: String, fromHome: Boolean = true) {
         if (fromHome) click(activity, R.id.cvNetwork, R.id.btnReview)
@@ -172,24 +164,6 @@ class TestAdScreensTest {
         waitFor("the loaded ad") { activity.findViewById<View>(R.id.btnShow).takeIf { it.isShown } }.performClick()
         idle()
     }
-
-    /** Clicks the innermost shown clickable view whose texts include all of [texts]. */
-    private fun clickRow(activity: Activity, vararg texts: String) {
-        val rows = mutableListOf<View>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view.hasOnClickListeners()) rows.add(view)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        rows.last { row -> textsIn(row).containsAll(texts.toList()) }.performClick()
-        idle()
-    }
-
-    private fun textsIn(view: View): List<String> =
-        if (!view.isShown) emptyList()
-        else if (view is ViewGroup) (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() })
 
     private fun text(activity: Activity, id: Int) = SuiteTestSupport.text(activity, android.R.id.content, id)
 
