@@ -11,6 +11,7 @@ import ai.bellalin.core.JsonMapper
 import ai.bellalin.core.PpmVersionHolder
 import ai.bellalin.core.d0
 import ai.bellalin.core.f0
+import ai.bellalin.sdk.BellalinSdk
 
 import org.json.JSONObject
 
@@ -25,6 +26,8 @@ internal class WrapAdFetcher {
         val body = JSONObject().put("adUnitId", request.adUnitId)
         request.adSize?.let { body.put("width", it.width).put("height", it.height) }
         PpmVersionHolder.getVersion()?.let { body.put("ppmVersion", it) }
+        // The app's SDK extras, with the test suite's x-testsuite-req mark while the suite is open.
+        BellalinSdk.getExtras()?.let { body.put("extras", it) }
         if (request.signalsConfig.consent) {
             ConsentStore.getInstance().consentData()?.let { body.put("signals", it) }
         }

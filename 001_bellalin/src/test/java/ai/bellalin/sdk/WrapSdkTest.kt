@@ -104,10 +104,11 @@ class WrapSdkTest {
     }
 
     @Test
-    fun w2_versionAndPpmVersionCarriedInBidRequest() {
+    fun w2_versionPpmVersionAndExtrasCarriedInBidRequest() {
         assertEquals("1.0.0", BellalinWrap.getSDKVersion())
         init("demo-app")
         BellalinWrap.setPPMVersion("7.1")
+        BellalinSdk.setExtras(JSONObject().put("x-testsuite-req", true))
         var body: String? = null
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/bid") { exchange ->
@@ -123,8 +124,10 @@ class WrapSdkTest {
         } finally {
             server.stop(0)
             BellalinWrap.setPPMVersion(null)
+            BellalinSdk.setExtras(null)
         }
         assertEquals("7.1", JSONObject(body!!).getString("ppmVersion"))
+        assertTrue(JSONObject(body!!).getJSONObject("extras").getBoolean("x-testsuite-req"))
     }
 
     @Test
