@@ -96,14 +96,14 @@ open class BidFetcher(val adUnitId: String) {
             val (baseResponse: AdResponse?, status: BellalinAdRequestStatus?) =
                 adFetcher.fetchAd(meta, timeout)
 
-            handleAdFetchResult(baseResponse, status)
+            val (adResponse, adStatus) = handleAdFetchResult(baseResponse, status)
             // Execution stops here if cancelBidFetch or destroy ran during the fetch, so no result
             // is stored or delivered.
             ensureActive()
-            bidResponse = if (baseResponse == null) {
-                BidResponse(null, status?.message)
+            bidResponse = if (adResponse == null) {
+                BidResponse(null, adStatus?.message)
             } else {
-                BidResponse(BidInfoFormatter().formatBidInfo(baseResponse as BellalinWrapAdResponse), null)
+                BidResponse(BidInfoFormatter().formatBidInfo(adResponse as BellalinWrapAdResponse), null)
             }
             // The listener is read on the main thread at delivery time, so clearing it suppresses
             // the callback.
