@@ -18,7 +18,10 @@ import ai.bellalin.sdk.testsuite.data.NetworkData
 import ai.bellalin.sdk.testsuite.data.TestSuiteData
 import ai.bellalin.sdk.testsuite.repository.TestSuiteRepositoryImpl
 import ai.bellalin.sdk.testsuite.util.APICallback
+import ai.bellalin.sdk.testsuite.util.UrlUtils
 import ai.bellalin.sdk.testsuite.viewmodel.SdkTestSuiteViewModel
+
+import android.content.Context
 
 import androidx.lifecycle.ViewModelProvider
 
@@ -32,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Job T1's data path (issue 4): the launch, the fetch for the app and device the SDK knows, the
@@ -112,6 +116,16 @@ class SuiteLaunchTest {
         val error = fetch("nobody") as ApiError
         assertEquals(ApiError.ErrorType.HTTP_ERROR, error.type)
         assertEquals("unknown app id", error.message)
+
+        // A test environment that the demo app stored moves the suite's requests to its host.
+        UrlUtils::class.java.getDeclaredField("keyValueStore").apply { isAccessible = true }.set(null, null)
+        val demoApp = RuntimeEnvironment.getApplication().getSharedPreferences("bellalin-demo-app-details", Context.MODE_PRIVATE)
+        demoApp.edit().putString("demo_env", "staging").commit()
+        try {
+            assertEquals("https://ts.staging.adhost.example/test-suite", UrlUtils.getTestSuiteAPIURL())
+        } finally {
+            demoApp.edit().remove("demo_env").commit()
+        }
     }
 
     @Test

@@ -132,8 +132,8 @@ class SuiteScreensTest {
         } finally {
             StubServer.start()
         }
-        assertEquals(listOf("Test suite setup", "Something needs attention", "Connection refused"),
-            shownTexts(suite).subList(2, 5))
+        assertEquals(listOf("Test suite setup", "Something needs attention", "Connection refused", "Review issues"),
+            shownTexts(suite).subList(2, 6))
         assertEquals(View.GONE, suite.findViewById<View>(R.id.cvAdUnit).visibility)
 
         pullToRefresh(suite)

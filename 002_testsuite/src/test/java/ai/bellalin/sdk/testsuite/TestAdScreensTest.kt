@@ -61,6 +61,10 @@ class TestAdScreensTest {
         request.performClick()
         idle()
         assertEquals("Height cannot be empty", ShadowToast.getTextOfLatestToast())
+        activity.findViewById<EditText>(R.id.etHeight).setText("5000000000")
+        request.performClick()
+        idle()
+        assertEquals("Height must be a valid number", ShadowToast.getTextOfLatestToast())
         assertEquals(0, container.childCount)
         assertFalse(activity.findViewById<View>(R.id.rvAdLifecycle).isShown)
 
@@ -136,8 +140,9 @@ class TestAdScreensTest {
     }
 
     @Test
-    fun nativeLoadsThenShowFillsTheContainer() {
-        val activity = launchHome()
+    fun nativeLoadsThenShowFillsTheContainerAndALoadLeftPendingEndsWithTheScreen() {
+        val controller = startHome()
+        val activity = controller.get()
         openLineItem(activity, "BravoExchange", "Bravo Native 0.90", "Feed Native")
         requestAndShow(activity)
         assertTrue(activity.findViewById<View>(R.id.native_ad_container).isShown)
@@ -148,6 +153,11 @@ class TestAdScreensTest {
         assertNotNull(activity.findViewById<View>(R.id.native_ad_media).background)
         assertEquals(setOf("onAdLoadSucceeded", "onAdImpression"), calls(activity).keys)
         assertAudience(activity, "Test group native-1", "Line item li-bravo-native")
+
+        // The user closes the suite before a new load ends: its result must not reach the gone screen.
+        activity.findViewById<View>(R.id.btnRequest).performClick()
+        controller.pause().stop().destroy()
+        idle()
     }
 
     // ========================= helpers =========================

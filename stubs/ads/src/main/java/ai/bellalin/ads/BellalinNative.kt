@@ -25,4 +25,9 @@ class BellalinNative(activity: Activity, private val adUnitId: String) {
             }
         }
     }
+
+    fun destroy() {
+        handler.removeCallbacksAndMessages(null)
+        listener = null
+    }
 }

@@ -34,6 +34,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class TestBannerFragment : BaseFragment(), y {
@@ -80,7 +81,7 @@ class TestBannerFragment : BaseFragment(), y {
                 // Drops the button icon while the request is pending.
                 sectionBinding.btnRequestBanner.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 sectionBinding.btnRequestBanner.setBackgroundTintList(
-                    resources.getColorStateList(R.color.blue, null)
+                    ContextCompat.getColorStateList(requireContext(), R.color.blue)
                 )
 
 
@@ -109,6 +110,7 @@ class TestBannerFragment : BaseFragment(), y {
                 }
 
                 //Ad Request
+                bellalinBanner?.destroy()
                 bellalinBanner = BellalinBanner(requireContext(), adUnit.id)
                 // The listener is set before load() so the load result callbacks reach this
                 // fragment.
@@ -144,8 +146,8 @@ class TestBannerFragment : BaseFragment(), y {
     }
 
     /**
-     * Inputs are trimmed, so whitespace-only text counts as empty. This only checks for presence;
-     * it does not check that the text is numeric.
+     * Inputs are trimmed, so whitespace-only text counts as empty. Each size must also read as an
+     * Int, as the request converts it with toInt().
      */
     private fun validateBannerSize(): Boolean {
         val width = sectionTestBannerBinding.etWidth.text.toString().trim()
@@ -158,6 +160,14 @@ class TestBannerFragment : BaseFragment(), y {
             }
             height.isEmpty() -> {
                 z.a.a(requireContext(), "Height cannot be empty")
+                return false
+            }
+            width.toIntOrNull() == null -> {
+                z.a.a(requireContext(), "Width must be a valid number")
+                return false
+            }
+            height.toIntOrNull() == null -> {
+                z.a.a(requireContext(), "Height must be a valid number")
                 return false
             }
         }
@@ -220,8 +230,8 @@ class TestBannerFragment : BaseFragment(), y {
         sectionBinding.btnRequestBanner.text = spannableString
 
         if(isError) {
-            sectionBinding.btnRequestBanner.backgroundTintList = resources.getColorStateList(
-                R.color.error, null
+            sectionBinding.btnRequestBanner.backgroundTintList = ContextCompat.getColorStateList(
+                requireContext(), R.color.error
             )
         }
 

@@ -30,6 +30,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
@@ -142,7 +143,7 @@ class TestInterstitialFragment : BaseFragment() ,y{
                     btnRequest.setTextAppearance(context, R.style.ButtonBlue)
                 }
                 btnRequest.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                btnRequest.backgroundTintList = resources.getColorStateList(R.color.blue, null)
+                btnRequest.backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.blue)
                 btnShow.visibility = View.GONE
                 llOr.visibility = View.GONE
                 // After this, updates reach a(); onDestroyView unregisters them.
@@ -187,7 +188,7 @@ class TestInterstitialFragment : BaseFragment() ,y{
             }
 
             btnRequest.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-            btnRequest.backgroundTintList = resources.getColorStateList(R.color.blue, null)
+            btnRequest.backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.blue)
             btnShow.visibility = View.GONE
             llOr.visibility = View.GONE
             tvTitle.setText(R.string.request_ad_header)
@@ -203,7 +204,9 @@ class TestInterstitialFragment : BaseFragment() ,y{
         if(adunitId.isNotBlank() && lineitemId.isNotBlank()){
             sharedViewModel.interactor?.putLineItemId(adunitId, lineitemId)
         }
-        // Each request builds a new instance, and onDestroyView destroys only the one held here.
+        // Each request builds a new instance; the previous one is destroyed first, and
+        // onDestroyView destroys the one held here.
+        bellalinInterstitial?.destroy()
         bellalinInterstitial = BellalinInterstitial(requireContext(), adunitId)
         bellalinInterstitial?.setAdListener(bellalinAdListener)
         bellalinInterstitial?.load()
@@ -333,7 +336,7 @@ class TestInterstitialFragment : BaseFragment() ,y{
         sectionBinding.btnRequest.text = spannableString
         if (isError) {
             sectionBinding.btnRequest.backgroundTintList =
-                resources.getColorStateList(R.color.error, null)
+                ContextCompat.getColorStateList(requireContext(), R.color.error)
         }
         val value = if (isError) R.style.ButtonError else R.style.ButtonOutlined
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -33,6 +33,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class TestNativeFragment : BaseFragment(), y {
@@ -71,7 +72,7 @@ class TestNativeFragment : BaseFragment(), y {
             sectionBinding.btnRequest.setTextAppearance(context, R.style.ButtonBlue)
         }
         sectionBinding.btnRequest.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-        sectionBinding.btnRequest.backgroundTintList = resources.getColorStateList(R.color.blue, null)
+        sectionBinding.btnRequest.backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.blue)
         sectionBinding.btnShow.visibility = View.GONE
         sectionBinding.llOr.visibility = View.GONE
         //TGSG
@@ -148,7 +149,8 @@ class TestNativeFragment : BaseFragment(), y {
         if (adUnitId.isNotBlank() && adBidId.isNotBlank()) {
             sharedViewModel.interactor?.putLineItemId(adUnitId, adBidId)
         }
-        // Each request replaces the previous BellalinNative instance.
+        // Each request replaces the previous BellalinNative instance, which is destroyed first.
+        bellalinNative?.destroy()
         bellalinNative = BellalinNative(requireActivity(), adUnitId).apply {
             setAdListener(object : BellalinNativeAdLoadListener() {
                 override fun onAdLoadSucceeded(ad: NativeAd) {
@@ -248,7 +250,7 @@ class TestNativeFragment : BaseFragment(), y {
         sectionTestNativeBinding.btnRequest.text = text
 
         if (isError) {
-            sectionTestNativeBinding.btnRequest.backgroundTintList = resources.getColorStateList(R.color.error, null)
+            sectionTestNativeBinding.btnRequest.backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.error)
         }
 
         val drawableRes = if (isError) R.style.ButtonError else R.style.ButtonOutlined
@@ -287,9 +289,14 @@ class TestNativeFragment : BaseFragment(), y {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Only the root binding is cleared. The section bindings stay set, which onDestroy relies
-        // on to reach the native ad container.
+        // A pending load and the native ad container end with the view, then every binding is
+        // cleared.
+        bellalinNative?.destroy()
+        sectionTestNativeBinding.nativeAdContainer.destroy()
         _binding = null
+        _sectionTestNativeBinding = null
+        _sectionAdLifecycleBinding = null
+        _sectionAudiencesBinding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -354,9 +361,6 @@ class TestNativeFragment : BaseFragment(), y {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This runs after onDestroyView, so it goes through the section binding, which is never
-        // cleared, rather than the root binding.
-        sectionTestNativeBinding.nativeAdContainer.destroy()
         unregisterDataObservers(this)
     }
 

@@ -74,7 +74,7 @@ class TestSuiteHomeFragment : BaseFragment() {
         networkCardBinding.ivStatusBanner.setImageResource(R.drawable.ic_ts_error_state)
         networkCardBinding.tvTitle.setText(R.string.network_failure)
         networkCardBinding.tvDescription.text = mErrorMessage
-        networkCardBinding.btnReview.visibility = View.INVISIBLE
+        networkCardBinding.btnReview.visibility = View.VISIBLE
         networkCardBinding.btnReview.setText(R.string.review_issues)
         networkCardBinding.btnReview.setBackgroundResource(R.drawable.tv_background_square_border_error)
         networkCardBinding.btnReview.setTextColor(

@@ -30,8 +30,9 @@ class UserDataFragment : BaseFragment() {
         viewModel = ViewModelProvider(this)[UserDataViewModel::class.java]
         binding.viewModel = viewModel
         binding.fragment = this
-        // Without a lifecycle owner, LiveData expressions in the layout would not update.
-        binding.lifecycleOwner = this
+        // Without a lifecycle owner, LiveData expressions in the layout would not update. The
+        // view's owner ends their observation with the view.
+        binding.lifecycleOwner = viewLifecycleOwner
         // Runs on every view creation, including when returning from the back stack.
         viewModel.populateData()
        return binding.root

@@ -29,7 +29,7 @@ object UrlUtils {
             return null
     }
 
-    fun getTestSuiteAPIURL(): String = BASE_URL + API_TEST_SUITE
+    fun getTestSuiteAPIURL(): String = (getTestEnvironment() ?: BASE_URL) + API_TEST_SUITE
 
 
 }
