@@ -82,12 +82,12 @@ internal abstract class ConfigManager {
         val proxy = (getConfig(ConfigType.ROOT) as? RootConfig)?.url.orEmpty()
         val types = (getFetchConfigTypes() + required).distinct()
         val response = createAdapter(context, proxy).fetch(types, getSdkId(), getSdkVersion())
-        if (response.g()) {
-            fetchError = response.c()
+        if (response.isFailed()) {
+            fetchError = response.error()
             return@withLock
         }
         try {
-            val answer = JSONObject(response.e())
+            val answer = JSONObject(response.body())
             for (name in answer.keys()) {
                 val type = try {
                     parseConfigType(name)

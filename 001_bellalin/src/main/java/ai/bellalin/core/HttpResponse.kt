@@ -1,7 +1,7 @@
 package ai.bellalin.core
 
 /**
- * The outcome of a [d0] call: the status [code] (0 when no answer came), the body, and the
+ * The outcome of an [HttpCall]: the status [code] (0 when no answer came), the body, and the
  * failure when there was one.
  */
 class HttpResponse(val code: Int, private val body: String, private val error: ApiError?) {
@@ -9,15 +9,15 @@ class HttpResponse(val code: Int, private val body: String, private val error: A
     /**
      * True when the call failed: an I/O error, a timeout, or a status of 400 or more.
      */
-    fun g(): Boolean = error != null
+    fun isFailed(): Boolean = error != null
 
     /**
      * The body, "" when there was none. A failed status keeps the server's error body here.
      */
-    fun e(): String = body
+    fun body(): String = body
 
     /**
      * The failure, or null when the call worked.
      */
-    fun c(): ApiError? = error
+    fun error(): ApiError? = error
 }

@@ -4,9 +4,9 @@ package ai.bellalin.prime
  * The SDK's side of the test suite: data observers and the line item id chosen per ad unit.
  */
 interface Interactor {
-    fun addDataObserver(observer: y)
+    fun addDataObserver(observer: DataObserver)
 
-    fun removeDataObserver(observer: y)
+    fun removeDataObserver(observer: DataObserver)
 
     fun clearDataObservers()
 
@@ -14,7 +14,7 @@ interface Interactor {
 
     fun clearLineItemIds()
 
-    fun getDataObservers(): List<y>
+    fun getDataObservers(): List<DataObserver>
 
     fun getLineItemId(adUnitId: String): String?
 }

@@ -7,10 +7,10 @@ import ai.bellalin.common.core.protocol.AdResponse
 import ai.bellalin.core.ApiError
 import ai.bellalin.core.AppConfig
 import ai.bellalin.core.ConsentStore
+import ai.bellalin.core.HttpCall
+import ai.bellalin.core.HttpRequest
 import ai.bellalin.core.JsonMapper
 import ai.bellalin.core.PpmVersionHolder
-import ai.bellalin.core.d0
-import ai.bellalin.core.f0
 import ai.bellalin.sdk.BellalinSdk
 
 import org.json.JSONObject
@@ -34,13 +34,13 @@ internal class WrapAdFetcher {
         val headers = mutableMapOf("User-Agent" to request.userAgent)
         AppConfig.getInstance().appId()?.let { headers["app-id"] = it }
 
-        val response = d0(f0(f0.c.a, request.url, headers, body = body.toString(), timeoutMs = timeout)).a()
-        val error = response.c()
+        val response = HttpCall(HttpRequest(HttpRequest.Method.a, request.url, headers, body = body.toString(), timeoutMs = timeout)).execute()
+        val error = response.error()
         return when {
             error?.type == ApiError.ErrorType.TIMEOUT -> Pair(null, BellalinAdRequestStatus.Timeout)
             error != null -> Pair(null, BellalinAdRequestStatus.NetworkError(error.message ?: "Bid request failed"))
             response.code == 204 -> Pair(null, BellalinAdRequestStatus.NoBid)
-            else -> parse(response.e())
+            else -> parse(response.body())
         }
     }
 

@@ -3,9 +3,9 @@ package ai.bellalin.wrap
 import ai.bellalin.core.AppConfig
 import ai.bellalin.core.ConfigAdapter
 import ai.bellalin.core.ConfigType
+import ai.bellalin.core.HttpCall
+import ai.bellalin.core.HttpRequest
 import ai.bellalin.core.HttpResponse
-import ai.bellalin.core.d0
-import ai.bellalin.core.f0
 import ai.bellalin.sdk.BuildConfig
 
 import android.content.Context
@@ -27,6 +27,6 @@ internal class WrapConfigAdapter(context: Context, proxy: String) : ConfigAdapte
         val headers = mutableMapOf("User-Agent" to ConfigInitializer.getUserAgent())
         AppConfig.getInstance().appId()?.let { headers["app-id"] = it }
         val url = proxy.ifBlank { BuildConfig.WRAP_CONFIG_END_POINT }
-        return d0(f0(f0.c.a, url, headers, body = body.toString())).a()
+        return HttpCall(HttpRequest(HttpRequest.Method.a, url, headers, body = body.toString())).execute()
     }
 }

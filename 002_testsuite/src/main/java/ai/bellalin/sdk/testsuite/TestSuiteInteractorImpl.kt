@@ -1,7 +1,7 @@
 package ai.bellalin.sdk.testsuite
 
 import ai.bellalin.prime.Interactor
-import ai.bellalin.prime.y
+import ai.bellalin.prime.DataObserver
 import android.content.Context
 import org.json.JSONObject
 import java.io.Serializable
@@ -11,7 +11,7 @@ import java.io.Serializable
  */
 class TestSuiteInteractorImpl : Interactor, Serializable {
     //region Class Variables
-    private val dataObservers: HashSet<y> = HashSet()
+    private val dataObservers: HashSet<DataObserver> = HashSet()
 
     /**Line item id for the same ad unit id will get overwritten. */
     private val lineItemIdsMap: MutableMap<String, String> = LinkedHashMap()
@@ -23,7 +23,7 @@ class TestSuiteInteractorImpl : Interactor, Serializable {
     }
 
     /** Get all data observers registered via [addDataObserver] */
-    override fun getDataObservers(): List<y> {
+    override fun getDataObservers(): List<DataObserver> {
         // Returns a new list, so callers may iterate while observers are added or removed.
         return dataObservers.toList()
     }
@@ -31,13 +31,13 @@ class TestSuiteInteractorImpl : Interactor, Serializable {
     //region Interactor
 
     /** Add data observer for TestSuite. */
-    override fun addDataObserver(observer: y) {
+    override fun addDataObserver(observer: DataObserver) {
         // Backed by a HashSet, so adding the same observer twice registers it only once.
         dataObservers.add(observer)
     }
 
     /** Remove data observer for TestSuite. */
-    override fun removeDataObserver(observer: y) {
+    override fun removeDataObserver(observer: DataObserver) {
         dataObservers.remove(observer)
     }
 

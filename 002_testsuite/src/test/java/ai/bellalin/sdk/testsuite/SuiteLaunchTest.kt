@@ -4,8 +4,8 @@ import ai.bellalin.ads.BellalinAdRequestStatus
 import ai.bellalin.core.ApiError
 import ai.bellalin.core.AppConfig
 import ai.bellalin.prime.InteractorProvider
-import ai.bellalin.prime.x
-import ai.bellalin.prime.y
+import ai.bellalin.prime.DataFormat
+import ai.bellalin.prime.DataObserver
 import ai.bellalin.sdk.BellalinSdk
 import ai.bellalin.sdk.testsuite.SuiteTestSupport.initSdk
 import ai.bellalin.sdk.testsuite.SuiteTestSupport.launch
@@ -44,8 +44,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SuiteLaunchTest {
 
-    private val observer = object : y {
-        override fun a(key: String, dataFormat: x, data: Any?) {}
+    private val observer = object : DataObserver {
+        override fun onDataReceived(key: String, dataFormat: DataFormat, data: Any?) {}
     }
 
     @Test

@@ -3,8 +3,8 @@
 package ai.bellalin.ads
 
 import ai.bellalin.ads.core.protocol.BellalinAdResponse
+import ai.bellalin.prime.DataFormat
 import ai.bellalin.prime.InteractorProvider
-import ai.bellalin.prime.x
 import ai.bellalin.sdk.BellalinWrap
 
 import android.graphics.Color
@@ -38,7 +38,7 @@ internal object StandInAdService {
             lineItemId?.let { BellalinAdResponse.Segment("Line item $it") },
             lineItemId
         )
-        interactor?.getDataObservers()?.toList()?.forEach { it.a(adUnitId, x.a, group) }
+        interactor?.getDataObservers()?.toList()?.forEach { it.onDataReceived(adUnitId, DataFormat.a, group) }
         return BellalinAdData(adUnitId, lineItemId)
     }
 

@@ -1,8 +1,8 @@
 package ai.bellalin.sdk.testsuite.repository
 
-import ai.bellalin.core.d0
 import ai.bellalin.core.ApiError
-import ai.bellalin.core.f0
+import ai.bellalin.core.HttpCall
+import ai.bellalin.core.HttpRequest
 import ai.bellalin.sdk.testsuite.data.TestSuiteData
 import ai.bellalin.sdk.testsuite.util.APICallback
 import ai.bellalin.sdk.testsuite.util.UrlUtils
@@ -28,8 +28,8 @@ class TestSuiteRepositoryImpl : TestSuiteRepository
         headerMap["app-id"] = appId
         val headerParams = mutableMapOf<String, String>()
         headerParams["x-device-id"] = deviceId
-        val testSuiteRequest = f0(
-            type = f0.c.b,
+        val testSuiteRequest = HttpRequest(
+            type = HttpRequest.Method.b,
             baseURL = UrlUtils.getTestSuiteAPIURL(),
             headerMap = headerMap,
             headerParams = headerParams
@@ -37,14 +37,14 @@ class TestSuiteRepositoryImpl : TestSuiteRepository
 
         // The request runs on Dispatchers.Default; the callbacks below run back on the caller's
         // context.
-        val httpResponse = withContext(Dispatchers.Default) { d0(testSuiteRequest).a() }
-        // Only a non-blank body is parsed; a blank body or a g() result goes to onFailure with
-        // c().
-        if (!httpResponse.g() && httpResponse.e().isNotBlank())
+        val httpResponse = withContext(Dispatchers.Default) { HttpCall(testSuiteRequest).execute() }
+        // Only a non-blank body is parsed; a blank body or a failed response goes to onFailure with
+        // its error().
+        if (!httpResponse.isFailed() && httpResponse.body().isNotBlank())
         {
             // A body that is not valid JSON throws JSONException, which this method does not
             // catch.
-            val jsonResponse = JSONObject(httpResponse.e())
+            val jsonResponse = JSONObject(httpResponse.body())
             val parsedResponse = parseResponse(jsonResponse)
             // A body that converts to null is reported as NETWORK_IO_ERROR.
             if (parsedResponse != null)
@@ -54,7 +54,7 @@ class TestSuiteRepositoryImpl : TestSuiteRepository
         }
         else
         {
-            apiCallback.onFailure(httpResponse.c())
+            apiCallback.onFailure(httpResponse.error())
         }
     }
 }

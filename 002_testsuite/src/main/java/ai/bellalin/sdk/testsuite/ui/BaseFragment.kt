@@ -1,6 +1,6 @@
 package ai.bellalin.sdk.testsuite.ui
 
-import ai.bellalin.prime.y
+import ai.bellalin.prime.DataObserver
 import ai.bellalin.sdk.testsuite.ui.views.BellalinToolbar
 import ai.bellalin.sdk.testsuite.viewmodel.SdkTestSuiteViewModel
 import ai.bellalin.sdk.testsuite.viewmodel.TestSuiteViewModelFactory
@@ -35,7 +35,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * Does nothing when the shared view model has no interactor.
      */
-    fun registerDataObservers(dataObserver: y) { sharedViewModel.interactor?.addDataObserver(dataObserver) }
+    fun registerDataObservers(dataObserver: DataObserver) { sharedViewModel.interactor?.addDataObserver(dataObserver) }
 
-    fun unregisterDataObservers(dataObserver: y) { sharedViewModel.interactor?.removeDataObserver(dataObserver) }
+    fun unregisterDataObservers(dataObserver: DataObserver) { sharedViewModel.interactor?.removeDataObserver(dataObserver) }
 }

@@ -6,9 +6,9 @@ import ai.bellalin.ads.BellalinAdRequestStatus
 import ai.bellalin.ads.BellalinBanner
 import ai.bellalin.ads.core.protocol.BellalinAdResponse
 import ai.bellalin.ads.listeners.BellalinBannerAdListener
-import ai.bellalin.prime.x
-import ai.bellalin.prime.y
-import ai.bellalin.prime.z
+import ai.bellalin.prime.DataFormat
+import ai.bellalin.prime.DataObserver
+import ai.bellalin.prime.ToastUtils
 import ai.bellalin.sdk.testsuite.R
 import ai.bellalin.sdk.testsuite.data.AdFormat
 import ai.bellalin.sdk.testsuite.data.AdLifecycleMethodStatus
@@ -37,7 +37,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class TestBannerFragment : BaseFragment(), y {
+class TestBannerFragment : BaseFragment(), DataObserver {
     private var format: AdFormat = AdFormat.INVALID
     private var adunitData: AdUnitData? = null
     private var lineItemData: LineItemData? = null
@@ -155,19 +155,19 @@ class TestBannerFragment : BaseFragment(), y {
 
         when {
             width.isEmpty() -> {
-                z.a.a(requireContext(), "Width cannot be empty")
+                ToastUtils.showToast(requireContext(), "Width cannot be empty")
                 return false
             }
             height.isEmpty() -> {
-                z.a.a(requireContext(), "Height cannot be empty")
+                ToastUtils.showToast(requireContext(), "Height cannot be empty")
                 return false
             }
             width.toIntOrNull() == null -> {
-                z.a.a(requireContext(), "Width must be a valid number")
+                ToastUtils.showToast(requireContext(), "Width must be a valid number")
                 return false
             }
             height.toIntOrNull() == null -> {
-                z.a.a(requireContext(), "Height must be a valid number")
+                ToastUtils.showToast(requireContext(), "Height must be a valid number")
                 return false
             }
         }
@@ -383,8 +383,8 @@ class TestBannerFragment : BaseFragment(), y {
 
     // ========================= SDK Internal =========================
 
-    override fun a(key: String, dataFormat: x, data: Any?) {
-        if(dataFormat == x.a){
+    override fun onDataReceived(key: String, dataFormat: DataFormat, data: Any?) {
+        if(dataFormat == DataFormat.a){
             // Only updates for this fragment's ad unit with non-null data are shown. Null names
             // fall back to "NA".
             if(key == adunitData?.id && data!=null) {

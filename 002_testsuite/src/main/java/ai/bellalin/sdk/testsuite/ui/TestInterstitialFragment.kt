@@ -5,8 +5,8 @@ import ai.bellalin.ads.BellalinAdRequestStatus
 import ai.bellalin.ads.BellalinInterstitial
 import ai.bellalin.ads.core.protocol.BellalinAdResponse
 import ai.bellalin.ads.listeners.BellalinInterstitialAdListener
-import ai.bellalin.prime.x
-import ai.bellalin.prime.y
+import ai.bellalin.prime.DataFormat
+import ai.bellalin.prime.DataObserver
 import ai.bellalin.sdk.testsuite.R
 import ai.bellalin.sdk.testsuite.data.AdFormat
 import ai.bellalin.sdk.testsuite.data.AdLifecycleMethodStatus
@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
  * Screen that requests and shows one interstitial ad unit, logs each listener callback in a
  * lifecycle list, and shows the targeting group and segment reported for the ad unit.
  */
-class TestInterstitialFragment : BaseFragment() ,y{
+class TestInterstitialFragment : BaseFragment() ,DataObserver{
     private var _binding: FragmentTestInterstitialBinding? = null
     private var _sectionTestInterstitialBinding: SectionTestInterstitialBinding? = null
     private var _sectionAdLifecycleBinding: SectionAdLifecycleBinding? = null
@@ -80,7 +80,7 @@ class TestInterstitialFragment : BaseFragment() ,y{
         super.onDestroyView()
         _binding = null
         // The interstitial held here is released along with the view, and observers are removed so
-        // a() receives no further updates.
+        // onDataReceived() receives no further updates.
         bellalinInterstitial?.destroy()
         unregisterDataObservers(this)
 
@@ -146,7 +146,7 @@ class TestInterstitialFragment : BaseFragment() ,y{
                 btnRequest.backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.blue)
                 btnShow.visibility = View.GONE
                 llOr.visibility = View.GONE
-                // After this, updates reach a(); onDestroyView unregisters them.
+                // After this, updates reach onDataReceived(); onDestroyView unregisters them.
                 registerDataObservers(this@TestInterstitialFragment)
 
                 with(sectionAdLifecycleBinding) {
@@ -347,9 +347,9 @@ class TestInterstitialFragment : BaseFragment() ,y{
         }
     }
 
-    override fun a(key: String, dataFormat: x, data: Any?) {
+    override fun onDataReceived(key: String, dataFormat: DataFormat, data: Any?) {
         // Updates for another format, another ad unit id, or with null data are ignored.
-        if(dataFormat != x.a ||  key != adunitData?.id || data == null)
+        if(dataFormat != DataFormat.a ||  key != adunitData?.id || data == null)
             return
         // Past the checks the data must be a TargetingGroupResp, otherwise the cast throws. A
         // missing name shows "NA".

@@ -7,8 +7,8 @@ import ai.bellalin.ads.NativeAd
 import ai.bellalin.ads.core.protocol.BellalinAdResponse
 import ai.bellalin.ads.listeners.BellalinNativeAdListener
 import ai.bellalin.ads.listeners.BellalinNativeAdLoadListener
-import ai.bellalin.prime.x
-import ai.bellalin.prime.y
+import ai.bellalin.prime.DataFormat
+import ai.bellalin.prime.DataObserver
 import ai.bellalin.sdk.testsuite.R
 import ai.bellalin.sdk.testsuite.data.AdFormat
 import ai.bellalin.sdk.testsuite.data.AdLifecycleMethodStatus
@@ -36,7 +36,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class TestNativeFragment : BaseFragment(), y {
+class TestNativeFragment : BaseFragment(), DataObserver {
     private var bellalinNative: BellalinNative? = null
     private var nativeAd: NativeAd? = null
     private var _binding: FragmentTestNativeBinding? = null
@@ -340,12 +340,12 @@ class TestNativeFragment : BaseFragment(), y {
     }
 
     /**
-     * Observer callback. Only format x.a is handled, and only for this fragment's ad unit id.
+     * Observer callback. Only format DataFormat.a is handled, and only for this fragment's ad unit id.
      * Non-null data is cast to TargetingGroupResp, and a missing segment or group name shows "NA".
      */
-    override fun a(key: String, dataFormat: x, data: Any?) {
+    override fun onDataReceived(key: String, dataFormat: DataFormat, data: Any?) {
         when (dataFormat) {
-            x.a -> {
+            DataFormat.a -> {
                 if (key == adunitData?.id) {
                     if (data != null) {
                         val resp = data as BellalinAdResponse.TargetingGroupResp

@@ -1,6 +1,6 @@
 package ai.bellalin.sdk.testsuite.util
 
-import ai.bellalin.prime.n
+import ai.bellalin.prime.NetworkAdapterChecker
 import ai.bellalin.sdk.testsuite.data.NetworkData
 
 object NetworkSDKUtils {
@@ -29,12 +29,12 @@ object NetworkSDKUtils {
     fun getNetworkErrorCount(networkList: List<NetworkData>): Int =
         networkList.filter { hasNetworkErrors(it) > 0  }.size
 
-    fun getNetworkAdapterError(networkData: NetworkData): String? = n.a.a(networkData.adapterName)
+    fun getNetworkAdapterError(networkData: NetworkData): String? = NetworkAdapterChecker.getAdapterError(networkData.adapterName)
 
-    fun getNetworkAdapterVersion(networkData: NetworkData): String? = n.a.d(networkData.adapterName)
+    fun getNetworkAdapterVersion(networkData: NetworkData): String? = NetworkAdapterChecker.getAdapterVersion(networkData.adapterName)
 
-    fun getNetworkSDKVersion(networkData : NetworkData): String? = n.a.e(networkData.adapterName)
+    fun getNetworkSDKVersion(networkData : NetworkData): String? = NetworkAdapterChecker.getSDKVersion(networkData.adapterName)
 
-    fun checkIfNetworkSDKDependencyAdded(networkData: NetworkData) : Boolean = n.a.b(networkData.adapterName)
+    fun checkIfNetworkSDKDependencyAdded(networkData: NetworkData) : Boolean = NetworkAdapterChecker.isSDKDependencyAdded(networkData.adapterName)
 
 }

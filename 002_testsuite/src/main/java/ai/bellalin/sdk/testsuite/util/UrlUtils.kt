@@ -1,6 +1,6 @@
 package ai.bellalin.sdk.testsuite.util
 
-import ai.bellalin.core.a0
+import ai.bellalin.core.KeyValueStore
 import ai.bellalin.core.ContextProvider
 
 object UrlUtils {
@@ -11,17 +11,17 @@ object UrlUtils {
 
     private const val BASE_URL = "https://ts.adhost.example"
     private const val API_TEST_SUITE = "/test-suite"
-    private var keyValueStore: a0? = null
+    private var keyValueStore: KeyValueStore? = null
 
     private fun getTestEnvironment(): String? {
         // The store opens only once it is available. If getContext() gives null, it stays null and is
         // retried on the next call.
         if (keyValueStore == null) {
             ContextProvider.getContext()?.let { context ->
-                keyValueStore = a0.b.b(context, "bellalin-demo-app-details")
+                keyValueStore = KeyValueStore.open(context, "bellalin-demo-app-details")
             }
         }
-        val environment: Any? = keyValueStore?.a("demo_env","")
+        val environment: Any? = keyValueStore?.get("demo_env","")
 
         if (environment is String && environment.isNotEmpty())
             return BASE_URL.replace(".adhost", ".$environment.adhost")

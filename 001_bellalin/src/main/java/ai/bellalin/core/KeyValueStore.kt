@@ -6,19 +6,19 @@ import android.content.SharedPreferences
 /**
  * A key-value store over one SharedPreferences file of the app.
  */
-class a0 private constructor(private val preferences: SharedPreferences) {
+class KeyValueStore private constructor(private val preferences: SharedPreferences) {
 
     /**
      * The value stored under [key], whatever its type, or [default] when there is none.
      */
-    fun a(key: String, default: Any?): Any? = preferences.all[key] ?: default
+    fun get(key: String, default: Any?): Any? = preferences.all[key] ?: default
 
-    companion object b {
+    companion object {
         /**
          * Opens the store kept in the private SharedPreferences file [name] of [context].
          */
-        fun b(context: Context, name: String): a0 {
-            return a0(context.getSharedPreferences(name, Context.MODE_PRIVATE))
+        fun open(context: Context, name: String): KeyValueStore {
+            return KeyValueStore(context.getSharedPreferences(name, Context.MODE_PRIVATE))
         }
     }
 }

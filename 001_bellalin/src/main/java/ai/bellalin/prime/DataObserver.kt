@@ -4,6 +4,6 @@ package ai.bellalin.prime
  * Observes data the SDK learns about an ad unit: [key] is the ad unit id, [dataFormat] says what
  * [data] is.
  */
-interface y {
-    fun a(key: String, dataFormat: x, data: Any?)
+interface DataObserver {
+    fun onDataReceived(key: String, dataFormat: DataFormat, data: Any?)
 }

@@ -7,22 +7,22 @@ import java.net.SocketTimeoutException
 import java.net.URL
 
 /**
- * Performs one [f0] request over HttpURLConnection. This is the one HTTP client of the SDK: the
+ * Performs one [HttpRequest] over HttpURLConnection. This is the one HTTP client of the SDK: the
  * config and bid fetchers and the test suite all call through it.
  */
-class d0(private val request: f0) {
+class HttpCall(private val request: HttpRequest) {
 
     /**
      * Blocks the calling thread until the answer is read. Failures come back inside the response,
      * never as exceptions; a status of 400 or more becomes an HTTP_ERROR whose message is the
      * body's "error" text when it has one.
      */
-    fun a(): HttpResponse {
+    fun execute(): HttpResponse {
         var connection: HttpURLConnection? = null
         return try {
             val url = RequestUtils.withQuery(request.baseURL, request.headerParams)
             connection = URL(url).openConnection() as HttpURLConnection
-            connection.requestMethod = if (request.type == f0.c.a) "POST" else "GET"
+            connection.requestMethod = if (request.type == HttpRequest.Method.a) "POST" else "GET"
             connection.connectTimeout = request.timeoutMs
             connection.readTimeout = request.timeoutMs
             request.headerMap.forEach { (name, value) -> connection.setRequestProperty(name, value) }

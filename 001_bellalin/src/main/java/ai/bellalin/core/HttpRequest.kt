@@ -1,12 +1,12 @@
 package ai.bellalin.core
 
 /**
- * One HTTP request, performed by [d0]. [headerMap] holds the request headers and [headerParams]
+ * One HTTP request, performed by [HttpCall]. [headerMap] holds the request headers and [headerParams]
  * the URL query parameters; [body] is sent as JSON. [timeoutMs] bounds the connect and each read
  * (0 means no limit, as in HttpURLConnection).
  */
-class f0(
-    val type: c,
+class HttpRequest(
+    val type: Method,
     val baseURL: String,
     val headerMap: Map<String, String> = emptyMap(),
     val headerParams: Map<String, String> = emptyMap(),
@@ -16,5 +16,5 @@ class f0(
     /**
      * The request method: [a] is POST, [b] is GET.
      */
-    enum class c { a, b }
+    enum class Method { a, b }
 }
