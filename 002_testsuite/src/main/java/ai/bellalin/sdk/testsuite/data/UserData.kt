@@ -99,8 +99,8 @@ class UserData {
 
     private fun getGPIDData(): Data {
         var status = defaultData.status
-        var gpid: DeviceInfo? = SdkState.getInstance().deviceInfo()
-        var value: String? = gpid?.deviceId()
+        var deviceInfo: DeviceInfo? = SdkState.getInstance().deviceInfo()
+        var value: String? = deviceInfo?.deviceId()
 
         // A null id shows as None with status Not Found. Any non-null string, even an empty one,
         // counts as Found.

@@ -377,7 +377,7 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
         boolean viewModelGpidStatusNULL = false;
         String viewModelGpidTitle = null;
         String viewModelPpidTitle = null;
-        String viewModelGdprTitle = null;
+        String viewModelConsentTitle = null;
         String viewModelExtrasTitle = null;
         String viewModelNone = null;
         String viewModelDefaultStatus = null;
@@ -432,13 +432,13 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
             // only when the view model is replaced or everything is invalidated.
             if ((dirtyFlags & 0x6000L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.gpid.title
+                        // read viewModel.gpidTitle
                         viewModelGpidTitle = viewModel.getGpidTitle();
-                        // read viewModel.ppid.title
+                        // read viewModel.ppidTitle
                         viewModelPpidTitle = viewModel.getPpidTitle();
-                        // read viewModel.consent.title
-                        viewModelGdprTitle = viewModel.getConsentTitle();
-                        // read viewModel.extras.title
+                        // read viewModel.consentTitle
+                        viewModelConsentTitle = viewModel.getConsentTitle();
+                        // read viewModel.extrasTitle
                         viewModelExtrasTitle = viewModel.getExtrasTitle();
                     }
             }
@@ -664,7 +664,7 @@ public class FragmentUserDataBindingImpl extends FragmentUserDataBinding impleme
         }
         if ((dirtyFlags & 0x6000L) != 0) {
             this.userDataExtras.setUserdatatitle(viewModelExtrasTitle);
-            this.userDataGDPR.setUserdatatitle(viewModelGdprTitle);
+            this.userDataGDPR.setUserdatatitle(viewModelConsentTitle);
             this.userDataGPID.setUserdatatitle(viewModelGpidTitle);
             this.userDataPPID.setUserdatatitle(viewModelPpidTitle);
         }

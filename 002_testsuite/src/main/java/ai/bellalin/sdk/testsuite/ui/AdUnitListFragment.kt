@@ -70,10 +70,10 @@ class AdUnitListFragment: BaseFragment() {
                 val adUnits = data?.adUnits ?: emptyList()
                 // Rows are the header followed by the matching units. For example, three banner
                 // units give a header ("Banner", "3") plus three rows, four items in all.
-                val allAdUnitsdData = adUnits.filter { it.typeId == adFormat.toInt() }
-                val headerData = AdUnitHeaderData(adFormat.name, "${allAdUnitsdData.size}")
+                val allAdUnitsData = adUnits.filter { it.typeId == adFormat.toInt() }
+                val headerData = AdUnitHeaderData(adFormat.name, "${allAdUnitsData.size}")
                 val finalAdUnitList: MutableList<AdUnitBaseData> = mutableListOf(headerData)
-                finalAdUnitList.addAll(allAdUnitsdData)
+                finalAdUnitList.addAll(allAdUnitsData)
                 adapter = AdUnitAdapter(
                     finalAdUnitList,
                     adUnitItemClickListener,

@@ -286,8 +286,8 @@ class NetworkDetailFragment : BaseFragment() {
 
         // The adapter and SDK rows are shown only for the "SDK" integration type. Their icons
         // below are still set while hidden.
-        val integrationStatus = networkData?.integrationTypeName == "SDK"
-        if (integrationStatus) {
+        val isSdkIntegration = networkData?.integrationTypeName == "SDK"
+        if (isSdkIntegration) {
             safStatusBinding.root.isVisible = true
             siStatusBinding.root.isVisible = true
 
@@ -438,13 +438,13 @@ class NetworkDetailFragment : BaseFragment() {
         val lineItemList = ArrayList<HeaderBaseData>()
         // Adds one entry per associated ad unit id, so a line item tied to 3 ad units yields 3
         // rows. An id with no match in adUnitsList leaves adUnitData null for that row.
-        filteredList.forEach { filter ->
-            filter.adUnitsAssociatedTo.forEach {
+        filteredList.forEach { lineItem ->
+            lineItem.adUnitsAssociatedTo.forEach {
                 val adUnitData = adUnitsList.firstOrNull { item -> it == item.id }
                 // The original line item is mutated on each pass and is left holding the last
                 // assigned ad unit. Only the copies go into the list.
-                filter.adUnitData = adUnitData
-                lineItemList.add(filter.copy())
+                lineItem.adUnitData = adUnitData
+                lineItemList.add(lineItem.copy())
             }
         }
         return lineItemList

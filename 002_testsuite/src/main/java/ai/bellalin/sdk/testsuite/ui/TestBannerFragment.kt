@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 class TestBannerFragment : BaseFragment(), DataObserver {
     private var format: AdFormat = AdFormat.INVALID
-    private var adunitData: AdUnitData? = null
+    private var adUnitData: AdUnitData? = null
     private var lineItemData: LineItemData? = null
     private var _binding: FragmentTestBannerBinding? = null
     private var _sectionTestBannerBinding: SectionTestBannerBinding? = null
@@ -60,7 +60,7 @@ class TestBannerFragment : BaseFragment(), DataObserver {
     @SuppressLint("NewApi")
     private fun requestButtonClicked(sectionBinding: SectionTestBannerBinding){
 
-        adunitData?.let { adUnit ->
+        adUnitData?.let { adUnit ->
             if (validateBannerSize() || format == AdFormat.MREC) {
 
                 sectionBinding.ivStatus.visibility = View.GONE
@@ -126,9 +126,9 @@ class TestBannerFragment : BaseFragment(), DataObserver {
 
     private fun setupToolbar() {
         getToolBar().apply {
-            title = adunitData?.name ?: ""
+            title = adUnitData?.name ?: ""
             showBidder = true
-            setTypeText(format.name, null, adunitData?.id)
+            setTypeText(format.name, null, adUnitData?.id)
         }
     }
 
@@ -137,7 +137,7 @@ class TestBannerFragment : BaseFragment(), DataObserver {
             // A missing "format" falls back to INVALID. "adunit_data" is required: the cast throws
             // if it is absent. Arguments must be set.
             format = (getSerializable("format") ?: AdFormat.INVALID) as AdFormat
-            adunitData = getSerializable("adunit_data") as AdUnitData
+            adUnitData = getSerializable("adunit_data") as AdUnitData
             // The line item is optional; without it lineItemData stays null.
             if(containsKey("lineitem_data")) {
                 lineItemData = getSerializable("lineitem_data") as LineItemData
@@ -187,7 +187,7 @@ class TestBannerFragment : BaseFragment(), DataObserver {
 
     // ========================= UI =========================
 
-    private fun updateUIStylesBaseOnStatus(isError: Boolean = false, errorMessage: String? = null) {
+    private fun updateUIStylesBasedOnStatus(isError: Boolean = false, errorMessage: String? = null) {
         val sectionBinding = sectionTestBannerBinding
 
         if (!isError)
@@ -275,7 +275,7 @@ class TestBannerFragment : BaseFragment(), DataObserver {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs first because the toolbar setup and the MREC check below read format and
-        // adunitData.
+        // adUnitData.
         getData()
         // Inflating the stubs fires the listeners set in onCreateView, which assign the section
         // bindings; they must run before any section binding is read below, or checkNotNull
@@ -328,16 +328,16 @@ class TestBannerFragment : BaseFragment(), DataObserver {
     private val bellalinBannerAdListener = object : BellalinBannerAdListener() {
         override fun onAdLoadSucceeded(ad: BellalinBanner) {
             super.onAdLoadSucceeded(ad)
-            // The order matters: updateButtonStyle runs after updateUIStylesBaseOnStatus so its
+            // The order matters: updateButtonStyle runs after updateUIStylesBasedOnStatus so its
             // spannable text wins.
-            updateUIStylesBaseOnStatus()
+            updateUIStylesBasedOnStatus()
             updateButtonStyle()
             adLifecycleAdapter.onMethodCalled("onAdLoadSucceeded", AdLifecycleMethodStatus.SUCCESS, null)
         }
 
         override fun onAdLoadFailed(ad: BellalinBanner, status: BellalinAdRequestStatus) {
             super.onAdLoadFailed(ad, status)
-            updateUIStylesBaseOnStatus(
+            updateUIStylesBasedOnStatus(
                 isError = true,
                 errorMessage = status.message
             )
@@ -387,7 +387,7 @@ class TestBannerFragment : BaseFragment(), DataObserver {
         if(dataFormat == DataFormat.a){
             // Only updates for this fragment's ad unit with non-null data are shown. Null names
             // fall back to "NA".
-            if(key == adunitData?.id && data!=null) {
+            if(key == adUnitData?.id && data!=null) {
                 data as BellalinAdResponse.TargetingGroupResp
                 sectionAudiencesBinding.tvSegment.text = data.segment?.name ?: "NA"
                 sectionAudiencesBinding.tvTG.text = data.name ?: "NA"

@@ -53,7 +53,7 @@ class TestInterstitialFragment : BaseFragment() ,DataObserver{
     private val sectionAudiencesBinding get() = _sectionAudiencesBinding!!
 
     private var format: AdFormat = AdFormat.INVALID
-    private var adunitData: AdUnitData? = null
+    private var adUnitData: AdUnitData? = null
     private var lineItemData: LineItemData? = null
     private var bellalinInterstitial: BellalinInterstitial? = null
     private var adLifecycleAdapter: AdLifecycleAdapter? = null
@@ -89,11 +89,11 @@ class TestInterstitialFragment : BaseFragment() ,DataObserver{
      * Set when Show is tapped, so the next onResume puts the request controls back to their first
      * state.
      */
-    private var adshown =  false;
+    private var adShown =  false
     override fun onResume() {
         super.onResume()
-        if (adshown) {
-            adshown = false
+        if (adShown) {
+            adShown = false
             resetToDefaultRequestButton()
         }
     }
@@ -106,7 +106,7 @@ class TestInterstitialFragment : BaseFragment() ,DataObserver{
         format = args?.getSerializable("format") as AdFormat? ?: AdFormat.INVALID
         // "adunit_data" is required: the cast to a non-null type throws if the argument is
         // missing.
-        adunitData = args?.getSerializable("adunit_data") as AdUnitData
+        adUnitData = args?.getSerializable("adunit_data") as AdUnitData
         if (args!!.containsKey("lineitem_data")) {
             lineItemData = args.getSerializable("lineitem_data") as LineItemData
         }
@@ -116,9 +116,9 @@ class TestInterstitialFragment : BaseFragment() ,DataObserver{
         binding.vsAdLifecycle.inflate()
         binding.vsAudiences.inflate()
         with(binding.toolbar) {
-            title = adunitData?.name ?: ""
+            title = adUnitData?.name ?: ""
             showBidder = true
-            setTypeText(format.name, null, adunitData?.id)
+            setTypeText(format.name, null, adUnitData?.id)
         }
         with(sectionTestInterstitialBinding) {
             tvTitle.setText(R.string.request_ad_header)
@@ -127,7 +127,7 @@ class TestInterstitialFragment : BaseFragment() ,DataObserver{
             llRequestShow.visibility = View.VISIBLE
             btnShow.setOnClickListener {
                 // The flag is set before showing, so the resume that follows the ad finds it true.
-                adshown = true
+                adShown = true
                 showAd()
             }
             btnRequest.setOnClickListener {
@@ -196,18 +196,18 @@ class TestInterstitialFragment : BaseFragment() ,DataObserver{
     }
 
     private fun loadAd() {
-        val adunitId = adunitData?.id ?: ""
-        val lineitemId = lineItemData?.id ?: ""
+        val adUnitId = adUnitData?.id ?: ""
+        val lineItemId = lineItemData?.id ?: ""
         
         // The pair is only passed on when both ids are non-blank, but the ad still loads with
         // whatever id is present.
-        if(adunitId.isNotBlank() && lineitemId.isNotBlank()){
-            sharedViewModel.interactor?.putLineItemId(adunitId, lineitemId)
+        if(adUnitId.isNotBlank() && lineItemId.isNotBlank()){
+            sharedViewModel.interactor?.putLineItemId(adUnitId, lineItemId)
         }
         // Each request builds a new instance; the previous one is destroyed first, and
         // onDestroyView destroys the one held here.
         bellalinInterstitial?.destroy()
-        bellalinInterstitial = BellalinInterstitial(requireContext(), adunitId)
+        bellalinInterstitial = BellalinInterstitial(requireContext(), adUnitId)
         bellalinInterstitial?.setAdListener(bellalinAdListener)
         bellalinInterstitial?.load()
     }
@@ -323,13 +323,13 @@ class TestInterstitialFragment : BaseFragment() ,DataObserver{
         // again below.
         sectionBinding.btnRequest.backgroundTintList = null
         // The white icon is used on the error background and the plain one on the outlined button.
-        val tintResId = if (isError) {
+        val iconRes = if (isError) {
             R.drawable.ic_ts_request_again_white
         } else R.drawable.ic_ts_request_again
         val text = getString(R.string.request_again)
         val spannableString = SpannableString(text)
 
-        val imageSpan = ImageSpan(requireContext(), tintResId, ImageSpan.ALIGN_CENTER)
+        val imageSpan = ImageSpan(requireContext(), iconRes, ImageSpan.ALIGN_CENTER)
         // The icon replaces the first character of the request_again text, so that string must
         // have at least one character or setSpan throws.
         spannableString.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -338,18 +338,18 @@ class TestInterstitialFragment : BaseFragment() ,DataObserver{
             sectionBinding.btnRequest.backgroundTintList =
                 ContextCompat.getColorStateList(requireContext(), R.color.error)
         }
-        val value = if (isError) R.style.ButtonError else R.style.ButtonOutlined
+        val textAppearanceId = if (isError) R.style.ButtonError else R.style.ButtonOutlined
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            sectionBinding.btnRequest.setTextAppearance(value)
+            sectionBinding.btnRequest.setTextAppearance(textAppearanceId)
 
         } else {
-            sectionBinding.btnRequest.setTextAppearance(context, value)
+            sectionBinding.btnRequest.setTextAppearance(context, textAppearanceId)
         }
     }
 
     override fun onDataReceived(key: String, dataFormat: DataFormat, data: Any?) {
         // Updates for another format, another ad unit id, or with null data are ignored.
-        if(dataFormat != DataFormat.a ||  key != adunitData?.id || data == null)
+        if(dataFormat != DataFormat.a ||  key != adUnitData?.id || data == null)
             return
         // Past the checks the data must be a TargetingGroupResp, otherwise the cast throws. A
         // missing name shows "NA".

@@ -46,7 +46,7 @@ class TestNativeFragment : BaseFragment(), DataObserver {
     private var adLifecycleAdapter: AdLifecycleAdapter? = null
 
     private var format: AdFormat = AdFormat.INVALID
-    private var adunitData: AdUnitData? = null
+    private var adUnitData: AdUnitData? = null
     private var lineItemData: LineItemData? = null
 
     private val binding get() = _binding!!
@@ -142,12 +142,12 @@ class TestNativeFragment : BaseFragment(), DataObserver {
 
 
     private fun loadAd() {
-        val adUnitId = adunitData?.id.orEmpty()
-        val adBidId = lineItemData?.id.orEmpty()
+        val adUnitId = adUnitData?.id.orEmpty()
+        val lineItemId = lineItemData?.id.orEmpty()
         // The interactor is told about the pair only when both ids are non-blank. The ad is still
         // requested with the possibly empty unit id.
-        if (adUnitId.isNotBlank() && adBidId.isNotBlank()) {
-            sharedViewModel.interactor?.putLineItemId(adUnitId, adBidId)
+        if (adUnitId.isNotBlank() && lineItemId.isNotBlank()) {
+            sharedViewModel.interactor?.putLineItemId(adUnitId, lineItemId)
         }
         // Each request replaces the previous BellalinNative instance, which is destroyed first.
         bellalinNative?.destroy()
@@ -208,15 +208,15 @@ class TestNativeFragment : BaseFragment(), DataObserver {
         // This does nothing until a load has succeeded. The Show button becomes visible only in
         // updateStylesOnSuccess.
         val ad = nativeAd ?: return
-        val binding = sectionTestNativeBinding
-        binding.llAdContainer.visibility = View.VISIBLE
-        binding.nativeAdContainer.apply {
-            setTitleViewId(binding.nativeAdTitle.id)
-            setAdChoicesViewId(binding.nativeAdChoices.id)
-            setIconViewId(binding.nativeAdIcon.id)
-            setMediaViewId(binding.nativeAdMedia.id)
-            setDescriptionViewId(binding.nativeAdDesc.id)
-            setCTAViewId(binding.nativeAdCta.id)
+        val sectionBinding = sectionTestNativeBinding
+        sectionBinding.llAdContainer.visibility = View.VISIBLE
+        sectionBinding.nativeAdContainer.apply {
+            setTitleViewId(sectionBinding.nativeAdTitle.id)
+            setAdChoicesViewId(sectionBinding.nativeAdChoices.id)
+            setIconViewId(sectionBinding.nativeAdIcon.id)
+            setMediaViewId(sectionBinding.nativeAdMedia.id)
+            setDescriptionViewId(sectionBinding.nativeAdDesc.id)
+            setCTAViewId(sectionBinding.nativeAdCta.id)
             setNativeAdListener(nativeAdListener)
             // The view ids and the event listener are assigned before the ad is handed to the
             // container.
@@ -253,13 +253,13 @@ class TestNativeFragment : BaseFragment(), DataObserver {
             sectionTestNativeBinding.btnRequest.backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.error)
         }
 
-        val drawableRes = if (isError) R.style.ButtonError else R.style.ButtonOutlined
+        val textAppearanceId = if (isError) R.style.ButtonError else R.style.ButtonOutlined
         // This uses the same API 23 split as prepareToRequestTheAd.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            sectionTestNativeBinding.btnRequest.setTextAppearance(drawableRes)
+            sectionTestNativeBinding.btnRequest.setTextAppearance(textAppearanceId)
         } else {
             @Suppress("DEPRECATION")
-            sectionTestNativeBinding.btnRequest.setTextAppearance(context, drawableRes)
+            sectionTestNativeBinding.btnRequest.setTextAppearance(context, textAppearanceId)
         }
     }
 
@@ -304,7 +304,7 @@ class TestNativeFragment : BaseFragment(), DataObserver {
         format = (arguments?.getSerializable("format") ?: AdFormat.INVALID) as AdFormat
         // The cast is to a non-null type, so a missing "adunit_data" argument throws. "format"
         // falls back to INVALID and "lineitem_data" is optional.
-        adunitData = arguments?.getSerializable("adunit_data") as AdUnitData
+        adUnitData = arguments?.getSerializable("adunit_data") as AdUnitData
         if (arguments?.containsKey("lineitem_data") == true) {
             lineItemData = arguments?.getSerializable("lineitem_data") as LineItemData
         }
@@ -316,9 +316,9 @@ class TestNativeFragment : BaseFragment(), DataObserver {
         binding.vsAudiences.inflate()
 
         binding.toolbar.apply {
-            title = adunitData?.name.orEmpty()
+            title = adUnitData?.name.orEmpty()
             showBidder = true
-            setTypeText(format.name, null, adunitData?.id)
+            setTypeText(format.name, null, adUnitData?.id)
         }
         sectionTestNativeBinding.tvNative.setText(R.string.request_ad_header)
         sectionTestNativeBinding.pb.visibility = View.GONE
@@ -346,7 +346,7 @@ class TestNativeFragment : BaseFragment(), DataObserver {
     override fun onDataReceived(key: String, dataFormat: DataFormat, data: Any?) {
         when (dataFormat) {
             DataFormat.a -> {
-                if (key == adunitData?.id) {
+                if (key == adUnitData?.id) {
                     if (data != null) {
                         val resp = data as BellalinAdResponse.TargetingGroupResp
                         sectionAudiencesBinding.tvSegment.text = resp.segment?.name ?: "NA"

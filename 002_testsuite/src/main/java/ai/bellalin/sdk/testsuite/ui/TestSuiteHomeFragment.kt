@@ -63,7 +63,7 @@ class TestSuiteHomeFragment : BaseFragment() {
     }
 
 
-    private fun setDeviceError(mErrorMessage: String) {
+    private fun setDeviceError(errorMessage: String) {
         networkHeaderBinding.ivStatus.visibility = View.VISIBLE
 
         networkCardBinding.tvTitle.visibility = View.VISIBLE
@@ -73,8 +73,7 @@ class TestSuiteHomeFragment : BaseFragment() {
         networkHeaderBinding.ivStatus.setImageResource(R.drawable.ic_ts_error)
         networkCardBinding.ivStatusBanner.setImageResource(R.drawable.ic_ts_error_state)
         networkCardBinding.tvTitle.setText(R.string.network_failure)
-        networkCardBinding.tvDescription.text = mErrorMessage
-        networkCardBinding.btnReview.visibility = View.VISIBLE
+        networkCardBinding.tvDescription.text = errorMessage
         networkCardBinding.btnReview.setText(R.string.review_issues)
         networkCardBinding.btnReview.setBackgroundResource(R.drawable.tv_background_square_border_error)
         networkCardBinding.btnReview.setTextColor(

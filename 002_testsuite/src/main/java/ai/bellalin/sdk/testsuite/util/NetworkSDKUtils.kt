@@ -6,10 +6,10 @@ import ai.bellalin.sdk.testsuite.data.NetworkData
 object NetworkSDKUtils {
 
     /**
-     * Returns a count of problems, not a flag. A network that is not "SDK" scores 0 to 2, and an
+     * Returns a count of problems. A network that is not "SDK" scores 0 to 2, and an
      * "SDK" one up to 4. For example, a disabled SDK network with no dependency scores 2.
      */
-    fun hasNetworkErrors(networkData: NetworkData): Int {
+    fun countNetworkErrors(networkData: NetworkData): Int {
         val adapterError = getNetworkAdapterError(networkData)
         val dependencyAdded = checkIfNetworkSDKDependencyAdded(networkData)
         var errors = (if (!networkData.credentialsSetup) 1 else 0)
@@ -27,7 +27,7 @@ object NetworkSDKUtils {
      * Counts networks with at least one problem, not the total number of problems.
      */
     fun getNetworkErrorCount(networkList: List<NetworkData>): Int =
-        networkList.filter { hasNetworkErrors(it) > 0  }.size
+        networkList.filter { countNetworkErrors(it) > 0  }.size
 
     fun getNetworkAdapterError(networkData: NetworkData): String? = NetworkAdapterChecker.getAdapterError(networkData.adapterName)
 

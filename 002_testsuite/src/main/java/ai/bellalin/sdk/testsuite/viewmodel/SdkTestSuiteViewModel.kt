@@ -54,14 +54,14 @@ class SdkTestSuiteViewModel(private val repository: TestSuiteRepository) : ViewM
             }
             // A recorded SDK error stops the launch before the repository is called, and its
             // message is shown in place of the data.
-            val ae = SdkState.getInstance().lastError()
-            if (ae != null) {
+            val lastError = SdkState.getInstance().lastError()
+            if (lastError != null) {
                 // This must match the message exactly. Any other wording falls through and the raw
                 // message is shown.
-                if (ae.message == "AD_ID permission explicitly removed.") {
+                if (lastError.message == "AD_ID permission explicitly removed.") {
                     _errorLiveData.postValue("Please add the following line in your AndroidManifest.xml file: \n<uses-permission android:name=\"com.google.android.gms.permission.AD_ID\" />")
                 } else {
-                    _errorLiveData.postValue(ae.message)
+                    _errorLiveData.postValue(lastError.message)
                 }
                 Logger.log(1, "[Bellalin]", "Failed to launch the TestSuite.")
                 return@launch

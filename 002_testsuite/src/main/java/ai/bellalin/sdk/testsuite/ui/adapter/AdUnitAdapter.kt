@@ -19,7 +19,7 @@ class AdUnitAdapter(
     private val list: List<AdUnitBaseData>,
     private val adUnitItemClickListener: OnListItemClickListener<AdUnitData>,
     val adFormat: AdFormat,
-    val adUnitIconResouce: Int
+    val adUnitIconResource: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val adUnitHeaderItemType: Int = 1
@@ -71,7 +71,7 @@ class AdUnitAdapter(
                 // The type column shows the ad unit id.
                 holder.binding.tvType.text = item.id
                 // Every ad unit row uses the same icon from the constructor.
-                holder.binding.ivLogo.setImageResource(adUnitIconResouce)
+                holder.binding.ivLogo.setImageResource(adUnitIconResource)
             }
 
         }

@@ -67,27 +67,27 @@ class LineItemAdapter(
             holder.binding.tvHeader.text = data.headerName
             holder.binding.tvCount.text = data.headerCount
         } else {
-            val dataholder = holder as DataHolder
+            val dataHolder = holder as DataHolder
             val data = list[position] as LineItemData
             // Set on every bind because holders are recycled and the listener must capture this
             // row's data. A view holds a single click listener, so this also replaces the one
             // installed in DataHolder's init.
-            dataholder.binding.root.setOnClickListener {
+            dataHolder.binding.root.setOnClickListener {
                 itemClickListener.onListItemClicked(data, format)
             }
-            dataholder.binding.tvName.text = data.name
+            dataHolder.binding.tvName.text = data.name
             // When there is a content type, tvType shows it and the ad unit name moves to tvType2.
             // Otherwise the ad unit name goes in tvType. Visibility is set in both branches so a
             // recycled holder drops the previous row's state.
             if (data.contentType.isNotBlank()) {
-                dataholder.binding.tvType.text = data.contentType
-                dataholder.binding.tvType2.visibility = View.VISIBLE
-                dataholder.binding.tvType2.text = data.adUnitData?.name ?: ""
+                dataHolder.binding.tvType.text = data.contentType
+                dataHolder.binding.tvType2.visibility = View.VISIBLE
+                dataHolder.binding.tvType2.text = data.adUnitData?.name ?: ""
             } else {
-                dataholder.binding.tvType.text = data.adUnitData?.name ?: ""
-                dataholder.binding.tvType2.visibility = View.GONE
+                dataHolder.binding.tvType.text = data.adUnitData?.name ?: ""
+                dataHolder.binding.tvType2.visibility = View.GONE
             }
-            dataholder.binding.ivLogo.setImageResource(icon)
+            dataHolder.binding.ivLogo.setImageResource(icon)
         }
     }
 

@@ -67,28 +67,28 @@ class NetworkAdapter(
             holder.binding.tvRTBidders.text = data.headerName
             holder.binding.tvRTCount.text = data.headerCount
         } else {
-            val dataholder = holder as NetworkHolder
+            val dataHolder = holder as NetworkHolder
             val data = list[position] as NetworkData
             // Rebound on every bind so a recycled holder reports the network it currently shows.
             // This list has no ad format, so AdFormat.INVALID fills the listener's format
             // argument.
-            dataholder.binding.root.setOnClickListener {
+            dataHolder.binding.root.setOnClickListener {
                 networkItemClickListener.onListItemClicked(
                     data,
                     AdFormat.INVALID
                 )
             }
-            dataholder.binding.tvName.text = data.name
-            dataholder.binding.tvType.text = data.integrationTypeName
+            dataHolder.binding.tvName.text = data.name
+            dataHolder.binding.tvType.text = data.integrationTypeName
             // Any error count above zero shows the error icon, and zero shows the check mark. The
             // icon is made visible on every row.
-            dataholder.binding.ivChecked.visibility = View.VISIBLE
-            dataholder.binding.ivChecked.setImageResource(
-                if (NetworkSDKUtils.hasNetworkErrors(data) > 0)
+            dataHolder.binding.ivChecked.visibility = View.VISIBLE
+            dataHolder.binding.ivChecked.setImageResource(
+                if (NetworkSDKUtils.countNetworkErrors(data) > 0)
                     R.drawable.ic_ts_error
                 else R.drawable.ic_ts_checked
             )
-            dataholder.binding.ivLogo.loadFromURL(data.logo, android.R.drawable.ic_menu_gallery)
+            dataHolder.binding.ivLogo.loadFromURL(data.logo, android.R.drawable.ic_menu_gallery)
         }
     }
 
