@@ -65,7 +65,7 @@ class HostRun {
         printScreen("Home", suite)
         writeScreenshot(suite)
         open(suite, "Networks", R.id.cvNetwork)
-        suite.findViewById<View>(R.id.rvRTBidders).let { (it as ViewGroup).getChildAt(1).performClick() }
+        suite.findViewById<ViewGroup>(R.id.rvRTBidders).getChildAt(1).performClick()
         idle()
         printScreen("Network detail", suite)
         suite.onBackPressed()

@@ -2,6 +2,7 @@ package ai.bellalin.sdk.testsuite
 
 import ai.bellalin.common.utils.Logger
 import ai.bellalin.sdk.BellalinSdk
+import ai.bellalin.sdk.testsuite.util.UrlUtils
 import ai.bellalin.sdk.testsuite.viewmodel.SdkTestSuiteViewModel
 import ai.bellalin.sdk.testsuite.viewmodel.TestSuiteViewModelFactory
 import android.content.Context
@@ -44,14 +45,14 @@ class SdkTestSuiteActivity : AppCompatActivity() {
     private fun deleteTestSuiteRequests() {
         val extras = BellalinSdk.getExtras()
         // Only the test-suite flag is removed. Any other extras are written back as they were.
-        if (extras != null && extras.has("x-testsuite-req"))
-            extras.remove("x-testsuite-req")
+        if (extras != null && extras.has(UrlUtils.KEY_TESTSUITE_REQ))
+            extras.remove(UrlUtils.KEY_TESTSUITE_REQ)
         BellalinSdk.setExtras(extras)
     }
 
     private fun setTestSuiteRequests() {
         val extras = BellalinSdk.getExtras() ?: JSONObject()
-        extras.put("x-testsuite-req", true)
+        extras.put(UrlUtils.KEY_TESTSUITE_REQ, true)
         BellalinSdk.setExtras(extras)
     }
 

@@ -4,6 +4,7 @@ import ai.bellalin.core.ConsentStore
 import ai.bellalin.core.DeviceInfo
 import ai.bellalin.core.SdkState
 import ai.bellalin.sdk.BellalinSdk
+import ai.bellalin.sdk.testsuite.util.UrlUtils
 import org.json.JSONObject
 
 class UserData {
@@ -44,8 +45,8 @@ class UserData {
         extras = BellalinSdk.getExtras()
         // This removes the key from the object that getExtras returns, so the key is never listed
         // and does not count toward length().
-        if (extras?.has("x-testsuite-req") == true)
-            extras?.remove("x-testsuite-req")
+        if (extras?.has(UrlUtils.KEY_TESTSUITE_REQ) == true)
+            extras?.remove(UrlUtils.KEY_TESTSUITE_REQ)
         val list = mutableListOf<String>()
         extras?.keys()?.forEach {
             list.add(it)
@@ -63,7 +64,7 @@ class UserData {
 
         var status = defaultData.status
         if (extras != null && extras?.length() != 0)
-            status = ai.bellalin.sdk.testsuite.data.UserData.Companion.VALUE_FOUND
+            status = VALUE_FOUND
         return Data(
                 OTHER_EXTRAS,
                 value,
@@ -89,7 +90,7 @@ class UserData {
 
         var status = defaultData.status
         if (regsObj != null && regsObj?.length() != 0)
-            status = ai.bellalin.sdk.testsuite.data.UserData.Companion.VALUE_FOUND
+            status = VALUE_FOUND
         return Data(
                 CONSENT,
                 value,
@@ -105,7 +106,7 @@ class UserData {
         // A null id shows as None with status Not Found. Any non-null string, even an empty one,
         // counts as Found.
         if (value != null)
-            status = ai.bellalin.sdk.testsuite.data.UserData.Companion.VALUE_FOUND
+            status = VALUE_FOUND
         if (value == null)
             value = defaultData.value
         return Data(
@@ -120,7 +121,7 @@ class UserData {
         var value = BellalinSdk.getPPID()
 
         if (value != null)
-            status = ai.bellalin.sdk.testsuite.data.UserData.Companion.VALUE_FOUND
+            status = VALUE_FOUND
         if (value == null)
             value = defaultData.value
         return Data(

@@ -25,9 +25,9 @@ class TestSuiteRepositoryImpl : TestSuiteRepository
         apiCallback: APICallback<TestSuiteData?>
     ) {
         val headerMap = mutableMapOf<String, String>()
-        headerMap["app-id"] = appId
+        headerMap[UrlUtils.KEY_APP_ID] = appId
         val headerParams = mutableMapOf<String, String>()
-        headerParams["x-device-id"] = deviceId
+        headerParams[UrlUtils.KEY_DEVICE_ID] = deviceId
         val testSuiteRequest = HttpRequest(
             type = HttpRequest.Method.b,
             baseURL = UrlUtils.getTestSuiteAPIURL(),

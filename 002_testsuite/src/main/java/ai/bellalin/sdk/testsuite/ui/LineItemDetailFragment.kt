@@ -115,7 +115,7 @@ class LineItemDetailFragment : BaseFragment() {
                 title = lineItemData?.name ?: ""
                 showBidder = true
                 showLogo = true
-                logoImageView.loadFromURL(networkData?.logo, 17301567)
+                logoImageView.loadFromURL(networkData?.logo, android.R.drawable.ic_menu_gallery)
                 setTypeText(format.name, lineItemData?.contentType, lineItemData?.id)
             }
             srl.isEnabled = false

@@ -364,7 +364,7 @@ class NetworkDetailFragment : BaseFragment() {
         toolbar.showLogo = true
 
         // fallback drawable resource id from the Android framework
-        toolbar.logoImageView.loadFromURL(networkData?.logo, 17301567)
+        toolbar.logoImageView.loadFromURL(networkData?.logo, android.R.drawable.ic_menu_gallery)
 
         val isS2S = networkData?.integrationTypeName == VALUE_S2S
         val sdkFrom = if (isS2S) {
@@ -476,8 +476,7 @@ class NetworkDetailFragment : BaseFragment() {
         val result = Bundle()
         result.putSerializable(KEY_FORMAT, adFormat)
         result.putSerializable(KEY_ADUNIT_DATA, data.adUnitData)
-        // This key is a literal, unlike the other two, which use the companion constants.
-        result.putSerializable("lineitem_data", data)
+        result.putSerializable(LineItemDetailFragment.KEY_LINEITEM_DATA, data)
         return result
     }
 }

@@ -34,8 +34,8 @@ class NetworkListFragment : BaseFragment() {
         val nonBiddersHeader = NetworkHeaderData(NON_BIDDERS, nonBiddersList.size.toString())
         // Each list starts with its header, so the adapter receives mixed items. For example, 3
         // bidders give a header showing "3" followed by 3 network rows, 4 items in all.
-        val rtBidList = mutableListOf<NetworkBaseData>(rtBiddersHeader).apply { addAll(rtBiddersList.toMutableList()) }
-        val nonBidList = mutableListOf<NetworkBaseData>(nonBiddersHeader).apply { addAll(nonBiddersList.toMutableList()) }
+        val rtBidList = mutableListOf<NetworkBaseData>(rtBiddersHeader).apply { addAll(rtBiddersList) }
+        val nonBidList = mutableListOf<NetworkBaseData>(nonBiddersHeader).apply { addAll(nonBiddersList) }
         binding.rvRTBidders.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = NetworkAdapter(rtBidList, networkItemClickListener)

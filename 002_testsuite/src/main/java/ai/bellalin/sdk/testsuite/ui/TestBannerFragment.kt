@@ -32,7 +32,6 @@ import android.text.style.ImageSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -64,9 +63,9 @@ class TestBannerFragment : BaseFragment(), DataObserver {
             if (validateBannerSize() || format == AdFormat.MREC) {
 
                 sectionBinding.ivStatus.visibility = View.GONE
-                (sectionBinding.llAdContainer as View).visibility = View.GONE
-                (sectionBinding.llError as View).visibility = View.GONE
-                (sectionBinding.pb as View).visibility = View.VISIBLE
+                sectionBinding.llAdContainer.visibility = View.GONE
+                sectionBinding.llError.visibility = View.GONE
+                sectionBinding.pb.visibility = View.VISIBLE
 
                 // update request button
                 sectionBinding.btnRequestBanner.setText(R.string.requesting)
@@ -116,8 +115,8 @@ class TestBannerFragment : BaseFragment(), DataObserver {
                 // fragment.
                 bellalinBanner?.setAdListener(bellalinBannerAdListener)
                 bellalinBanner?.setBannerSize(AdSize(width.toInt(),height.toInt()))
-                (sectionBinding.llAdContainer as ViewGroup).removeAllViews()
-                (sectionBinding.llAdContainer as ViewGroup).addView(bellalinBanner)
+                sectionBinding.llAdContainer.removeAllViews()
+                sectionBinding.llAdContainer.addView(bellalinBanner)
                 bellalinBanner?.load()
 
             }
@@ -191,11 +190,11 @@ class TestBannerFragment : BaseFragment(), DataObserver {
         val sectionBinding = sectionTestBannerBinding
 
         if (!isError)
-            (sectionBinding.llAdContainer as View).visibility = View.VISIBLE
+            sectionBinding.llAdContainer.visibility = View.VISIBLE
         else
-            (sectionBinding.llAdContainer as View).visibility = View.GONE
+            sectionBinding.llAdContainer.visibility = View.GONE
 
-        (sectionBinding.pb as View).visibility = View.GONE
+        sectionBinding.pb.visibility = View.GONE
         sectionBinding.ivStatus.visibility = View.VISIBLE
         sectionBinding.ivStatus.setImageResource(
             if (isError) R.drawable.ic_ts_error_ad else R.drawable.ic_ts_checked
@@ -204,8 +203,8 @@ class TestBannerFragment : BaseFragment(), DataObserver {
         sectionBinding.tvBanner.setText(
             if (isError) R.string.request_ad_header else R.string.preview
         )
-        (sectionBinding.llError as View).visibility = if (isError) View.VISIBLE else View.GONE
-        (sectionBinding.tvErrorPlaceHolder as TextView).text = errorMessage
+        sectionBinding.llError.visibility = if (isError) View.VISIBLE else View.GONE
+        sectionBinding.tvErrorPlaceHolder.text = errorMessage
         // The caller then runs updateButtonStyle, which replaces this text with the icon version.
         sectionBinding.btnRequestBanner.setText(R.string.request_again)
     }
@@ -291,18 +290,18 @@ class TestBannerFragment : BaseFragment(), DataObserver {
 
 
         sectionBinding.tvBanner.setText(R.string.request_ad_header)
-        (sectionBinding.pb as View).visibility = View.GONE
+        sectionBinding.pb.visibility = View.GONE
         sectionBinding.ivStatus.visibility = View.GONE
-        (sectionBinding.llRequest as View).visibility = View.VISIBLE
+        sectionBinding.llRequest.visibility = View.VISIBLE
 
         // MREC is fixed at 320x250. The fields are disabled and restyled so that size cannot be
         // edited.
         if (format == AdFormat.MREC) {
-            (sectionBinding.etWidth as TextView).setText("320")
-            (sectionBinding.etHeight as TextView).setText("250")
+            sectionBinding.etWidth.setText("320")
+            sectionBinding.etHeight.setText("250")
 
-            (sectionBinding.etWidth as TextView).isEnabled = false
-            (sectionBinding.etHeight as TextView).isEnabled = false
+            sectionBinding.etWidth.isEnabled = false
+            sectionBinding.etHeight.isEnabled = false
             sectionBinding.etWidth.setBackgroundResource(R.drawable.et_bg_square_border_disabled)
             sectionBinding.etHeight.setBackgroundResource(R.drawable.et_bg_square_border_disabled)
         }

@@ -174,8 +174,7 @@ class TestInterstitialFragment : BaseFragment() ,DataObserver{
 
     @SuppressLint("NewApi")
     private fun resetToDefaultRequestButton() {
-        val sectionBinding = sectionTestInterstitialBinding
-        with(sectionBinding){
+        with(sectionTestInterstitialBinding){
             pb.visibility = View.GONE
             ivStatus.visibility = View.GONE
             llError.visibility = View.GONE

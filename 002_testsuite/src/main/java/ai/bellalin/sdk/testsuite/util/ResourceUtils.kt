@@ -11,8 +11,7 @@ object ResourceUtils {
         AdFormat.Native -> R.drawable.ic_ts_ad_unit_native
         AdFormat.Interstitial -> R.drawable.ic_ts_ad_unit_interstitial
         AdFormat.Rewarded -> R.drawable.ic_ts_ad_unit_rewarded
-        // Android framework drawable id
-        else -> 17301567
+        else -> android.R.drawable.ic_menu_gallery
     }
 
 }

@@ -3,4 +3,4 @@ package ai.bellalin.sdk.testsuite.viewmodel
 /**
  * Holds no state of its own beyond BaseViewModel.
  */
-class AdUnitListViewModel : ai.bellalin.sdk.testsuite.viewmodel.BaseViewModel()
+class AdUnitListViewModel : BaseViewModel()

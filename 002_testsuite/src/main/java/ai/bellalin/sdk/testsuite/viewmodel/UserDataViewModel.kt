@@ -6,7 +6,7 @@ import ai.bellalin.sdk.testsuite.data.UserData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-class UserDataViewModel : ai.bellalin.sdk.testsuite.viewmodel.BaseViewModel() {
+class UserDataViewModel : BaseViewModel() {
     // Data is fetched before the titles below are read
     private val userData = UserData().apply { fetchData() }
     /**

@@ -40,16 +40,13 @@ class AdUnitAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val adUnitHolder =
-            if (viewType == adUnitHeaderItemType) {
+        return if (viewType == adUnitHeaderItemType) {
                 val binding = NetworkListHeaderBinding.inflate(LayoutInflater.from(parent.context),parent,false)
                 AdUnitHeaderHolder(binding)
             } else {
                 val binding = AdapterAdunitListBinding.inflate(LayoutInflater.from(parent.context),parent,false)
                 AdUnitHolder(binding)
             }
-
-        return adUnitHolder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package ai.bellalin.sdk.testsuite.util
 
 import android.widget.ImageView
