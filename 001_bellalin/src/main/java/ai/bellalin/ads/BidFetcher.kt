@@ -58,9 +58,9 @@ open class BidFetcher(val adUnitId: String) {
         }
         // This is set before the checks below so that their immediate errors reach this listener,
         // on the caller's thread.
-        this@BidFetcher.listener = bidFetchListener
+        listener = bidFetchListener
         if (!ConfigInitializer.sdkInitializer.isSdkInitialized()) {
-            this@BidFetcher.listener?.onBidFetchCompleted(
+            listener?.onBidFetchCompleted(
                 Error(BellalinAdRequestStatus.SdkNotInitialized.message),
                 null
             )
@@ -69,7 +69,7 @@ open class BidFetcher(val adUnitId: String) {
         val configProvider = WrapConfigProvider.configProvider
         val rootConfig = configProvider.getConfig(ConfigType.ROOT) as RootConfig
         if (rootConfig.disableSDK()) {
-            this@BidFetcher.listener?.onBidFetchCompleted(
+            listener?.onBidFetchCompleted(
                 Error(BellalinAdRequestStatus.MonetizationDisabled.message),
                 null
             )
@@ -84,7 +84,7 @@ open class BidFetcher(val adUnitId: String) {
         fetchJob = scope.launch {
 
             val adFetcher = WrapAdFetcher()
-            val meta = AdRequest(
+            val request = AdRequest(
                 adUnitId,
                 mAdSize,
                 RequestUtils.getBaseURL(mAdExtras),
@@ -94,7 +94,7 @@ open class BidFetcher(val adUnitId: String) {
             )
 
             val (baseResponse: AdResponse?, status: BellalinAdRequestStatus?) =
-                adFetcher.fetchAd(meta, timeout)
+                adFetcher.fetchAd(request, timeout)
 
             val (adResponse, adStatus) = handleAdFetchResult(baseResponse, status)
             // Execution stops here if cancelBidFetch or destroy ran during the fetch, so no result
@@ -152,7 +152,7 @@ open class BidFetcher(val adUnitId: String) {
      * instance in your code
      */
     open fun destroy() {
-        this@BidFetcher.listener = null
+        listener = null
         // Unlike cancelBidFetch, this ends the scope, so later fetchBid calls launch jobs that
         // never run.
         scope.cancel()

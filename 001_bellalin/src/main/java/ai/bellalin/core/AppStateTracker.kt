@@ -36,8 +36,8 @@ object AppStateTracker {
     /**
      * The first call with a context starts watching the app.
      */
-    fun registerForFgBgChanges(context: Context?, l: ForegroundListener) {
-        listeners.add(l)
+    fun registerForFgBgChanges(context: Context?, listener: ForegroundListener) {
+        listeners.add(listener)
         if (context != null && !watching) {
             watching = true
             val app = context.applicationContext
@@ -45,8 +45,8 @@ object AppStateTracker {
         }
     }
 
-    fun unregisterFgBgListener(l: ForegroundListener) {
-        listeners.remove(l)
+    fun unregisterFgBgListener(listener: ForegroundListener) {
+        listeners.remove(listener)
     }
 
     private fun watch(app: Context) {

@@ -7,8 +7,8 @@ object PpmVersionHolder {
     @Volatile
     private var version: String? = null
 
-    fun setVersion(v: String?) {
-        version = v
+    fun setVersion(version: String?) {
+        this.version = version
     }
 
     fun getVersion(): String? = version

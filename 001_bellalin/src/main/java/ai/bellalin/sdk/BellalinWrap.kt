@@ -2,7 +2,6 @@ package ai.bellalin.sdk
 
 import ai.bellalin.common.sdk.BaseBellalinInit
 import ai.bellalin.core.PpmVersionHolder
-import ai.bellalin.core.SdkInitializer
 import ai.bellalin.wrap.ConfigInitializer
 import ai.bellalin.wrap.WrapSdk
 
@@ -16,7 +15,7 @@ class BellalinWrap {
             // Permission logging and the hand-off to ConfigInitializer run only when processInit
             // accepts the configuration.
             if (processInit(configuration, listener)) {
-                // The !! throws if the configuration has no context.
+                // processInit has rejected a configuration without a context, so the !! holds.
                 printGrantedPermissions(
                     configuration.context!!,
                     arrayOf(
@@ -24,7 +23,7 @@ class BellalinWrap {
                         Manifest.permission.ACCESS_FINE_LOCATION
                     )
                 )
-                (ConfigInitializer as SdkInitializer).initialize(configuration, listener)
+                ConfigInitializer.initialize(configuration, listener)
             }
         }
 
@@ -40,7 +39,7 @@ class BellalinWrap {
          * Reports the state of ConfigInitializer, the same object that initialize hands off to.
          */
         override fun isSDKInitialized(): Boolean {
-            return (ConfigInitializer as SdkInitializer).isInitialized()
+            return ConfigInitializer.isInitialized()
         }
     }
 }

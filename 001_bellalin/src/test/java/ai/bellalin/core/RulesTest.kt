@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The rules the jobs rest on: config validity, JSON mapping, refresh interval lookup.
+ * The rules the Wrap SDK rests on: config validity, JSON mapping, refresh interval lookup.
  */
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
@@ -60,15 +60,15 @@ class RulesTest {
     open class Base
     data class Data(val items: List<Item> = listOf(), val units: List<Unit> = listOf(), val flag: Boolean = false) : Base()
 
-    private fun <T> listOf(cls: Class<*>) = ListTypeAdapter(object : InstanceFactory<List<T>> {
+    private fun <T> listAdapter(cls: Class<*>) = ListTypeAdapter(object : InstanceFactory<List<T>> {
         override fun createList(): List<T> = mutableListOf()
     }, cls)
 
     @Test
     fun jsonMapperReadsKotlinDataClassesWithNestedObjectsAndLists() {
         val mapper = JsonMapper<Data>()
-            .registerAdapter(JsonFieldKey("items", Data::class.java), listOf<Item>(Item::class.java))
-            .registerAdapter(JsonFieldKey("tags", Item::class.java), listOf<String>(String::class.java))
+            .registerAdapter(JsonFieldKey("items", Data::class.java), listAdapter<Item>(Item::class.java))
+            .registerAdapter(JsonFieldKey("tags", Item::class.java), listAdapter<String>(String::class.java))
         val json = """{"flag":true,"units":[{"id":"x"}],"extra":1,
             "items":[{"name":"n","unit":{"id":"u1","typeId":2},"tags":["t1","t2"]},{"name":"m"}]}"""
         val data = mapper.fromJson(JSONObject(json), Data::class.java)!!

@@ -37,7 +37,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 
 /**
- * Jobs W1-W4 through the public API, against the stand-in server.
+ * The Wrap SDK through its public API, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class WrapSdkTest {
@@ -81,14 +81,14 @@ class WrapSdkTest {
     }
 
     @Test
-    fun w1_initialisesFromFetchedConfigs() {
+    fun initialisesFromFetchedConfigs() {
         assertEquals("ok", init("demo-app"))
         assertTrue(BellalinWrap.isSDKInitialized())
         assertNull(SdkState.getInstance().lastError())
     }
 
     @Test
-    fun w1_rejectsBadConfiguration() {
+    fun rejectsBadConfiguration() {
         val noAppId = init(" ") as BellalinAdRequestStatus.InternalError
         assertEquals("Invalid configuration: no app id", noAppId.message)
         val noContext = init("demo-app", context = null) as BellalinAdRequestStatus.InternalError
@@ -96,7 +96,7 @@ class WrapSdkTest {
     }
 
     @Test
-    fun w1_failedFetchReportsConfigFetchFailed() {
+    fun failedFetchReportsConfigFetchFailed() {
         val status = init("unknown-app") as BellalinAdRequestStatus.ConfigFetchFailed
         assertEquals("unknown app id", status.error?.message)
         assertFalse(BellalinWrap.isSDKInitialized())
@@ -104,7 +104,7 @@ class WrapSdkTest {
     }
 
     @Test
-    fun w2_versionPpmVersionAndExtrasCarriedInBidRequest() {
+    fun versionPpmVersionAndExtrasCarriedInBidRequest() {
         assertEquals("1.0.0", BellalinWrap.getSDKVersion())
         init("demo-app")
         BellalinWrap.setPPMVersion("7.1")
@@ -131,7 +131,7 @@ class WrapSdkTest {
     }
 
     @Test
-    fun w3_bidDeliveredOnMainThread() {
+    fun bidDeliveredOnMainThread() {
         init("demo-app")
         val result = fetch(BidFetcher("banner-1").apply { mAdSize = AdSize(320, 50) })
         assertNull(result.error)
@@ -142,7 +142,7 @@ class WrapSdkTest {
     }
 
     @Test
-    fun w3_notInitialisedDisabledAndNoBid() {
+    fun notInitialisedDisabledAndNoBid() {
         init("unknown-app")
         assertEquals(BellalinAdRequestStatus.SdkNotInitialized.message, fetch(BidFetcher("banner-1")).error?.message)
         init("disabled-app")
@@ -152,7 +152,7 @@ class WrapSdkTest {
     }
 
     @Test
-    fun w4_bannerRefreshStopsInBackgroundAndRestarts() {
+    fun bannerRefreshStopsInBackgroundAndRestarts() {
         init("refresh-app") // banner-1 refreshes every 200 ms
         var bids = 0
         val fetcher = BannerBidFetcher("banner-1", AdSize(320, 50))

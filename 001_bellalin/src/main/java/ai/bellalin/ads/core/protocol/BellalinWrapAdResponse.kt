@@ -22,6 +22,4 @@ internal class BellalinWrapAdResponse : AdResponse() {
     var mes_request_id: String? = null
     var mes_hbbin: String? = null
     var mes_bid: String? = null
-
-    companion object
 }

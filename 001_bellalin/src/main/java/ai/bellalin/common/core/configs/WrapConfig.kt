@@ -67,7 +67,7 @@ internal class WrapConfig : Config(ConfigType.WRAP) {
         get() = ConfigType.WRAP.typeName()
 
     public override fun toJson(): JSONObject? {
-        return Companion.serializer.toJson(this)
+        return serializer.toJson(this)
     }
 
     /**
@@ -82,7 +82,7 @@ internal class WrapConfig : Config(ConfigType.WRAP) {
                 }
             }
         }
-        return true;
+        return true
     }
 
     fun getRefreshInterval(adUnitId: String?): Int {
