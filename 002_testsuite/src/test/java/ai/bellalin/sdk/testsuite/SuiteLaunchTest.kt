@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job T1's data path (issue 4): the launch, the fetch for the app and device the SDK knows, the
+ * The suite's data path: the launch, the fetch for the app and device the SDK knows, the
  * errors that stop it, the repository's parse and the interactor the SDK reaches the suite by.
  */
 @RunWith(RobolectricTestRunner::class)

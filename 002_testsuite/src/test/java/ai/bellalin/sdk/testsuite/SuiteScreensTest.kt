@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import stubs.server.StubServer
 
 /**
- * The screens of jobs T1-T4, T8 and T9 (issue 5), opened as a user does from the home screen of
+ * The suite's screens, opened as a user does from the home screen of
  * the suite that the host launched, with the stand-in server's data for demo-app.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The test-ad screens (T5-T7), reached as a user does from the ad-unit list or from a network's
+ * The test-ad screens, reached as a user does from the ad-unit list or from a network's
  * line items, against the ad SDK stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
